@@ -10,7 +10,7 @@ public class NetApi {
      * Every path below is appended directly to this value, so it must keep its trailing slash and
      * the paths must not start with one.
      */
-    public static final String Base_URL = "https://www.campus-app.example/api/";
+    public static final String Base_URL = System.getProperty("chengguoxy.baseUrl", "https://www.campus-app.example/api/");
 
     /**
      * Each getter builds the full URL when called. Every path ends with a slash, and one path may

@@ -1,0 +1,14 @@
+package com.zenredor.chengguoxy.feature.bean;
+
+public class ExperienceListBean {
+
+    private Integer id;
+
+    public Integer getId() {
+        return id;
+    }
+
+    public void setId(Integer id) {
+        this.id = id;
+    }
+}

@@ -1,0 +1,26 @@
+package com.zenredor.chengguoxy.feature.bean;
+
+/**
+ * Result JSON of the one-tap login SDK; code "600000" carries a token.
+ */
+public class OnePassResultBean {
+
+    private String code;
+    private String token;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
+    }
+}

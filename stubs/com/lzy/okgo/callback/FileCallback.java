@@ -1,0 +1,33 @@
+// Stand-in for OkGo 3's FileCallback (not served by any registry here): streams the body to
+// destFileDir/destFileName, creating the directory, and hands that File to onSuccess.
+package com.lzy.okgo.callback;
+
+import java.io.File;
+import java.io.IOException;
+
+import okio.BufferedSink;
+import okio.Okio;
+
+public abstract class FileCallback extends AbsCallback<File> {
+
+    private final String destFileDir;
+    private final String destFileName;
+
+    public FileCallback(String destFileDir, String destFileName) {
+        this.destFileDir = destFileDir;
+        this.destFileName = destFileName;
+    }
+
+    @Override
+    public File convertResponse(okhttp3.Response response) throws Throwable {
+        File dir = new File(destFileDir);
+        if (!dir.isDirectory() && !dir.mkdirs()) {
+            throw new IOException("cannot create " + dir);
+        }
+        File file = new File(dir, destFileName);
+        try (BufferedSink sink = Okio.buffer(Okio.sink(file))) {
+            sink.writeAll(response.body().source());
+        }
+        return file;
+    }
+}
