@@ -3,6 +3,7 @@ package com.zenredor.chengguoxy.global;
 import android.app.Application;
 import android.content.Context;
 
+import com.hjq.toast.ToastUtils;
 import com.lzy.okgo.OkGo;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -21,6 +22,7 @@ public class MyApplication extends Application {
         self = this;
         // 请求和 Cookie 在第一个页面之前就要可用
         OkGo.getInstance().init(this);
+        ToastUtils.init(this);
     }
 
     public static Context getContext() {

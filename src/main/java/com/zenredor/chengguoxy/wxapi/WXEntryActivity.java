@@ -41,8 +41,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The API object is created, then the app is registered, before any intent is handled.
-        wxAPI = WXAPIFactory.createWXAPI(this, "WX_APP_ID_PLACEHOLDER", true);
-        wxAPI.registerApp("WX_APP_ID_PLACEHOLDER");
+        wxAPI = WXAPIFactory.createWXAPI(this, Config.wxAppId, true);
+        wxAPI.registerApp(Config.wxAppId);
         // Dispatches the launching intent to onReq or onResp on this activity.
         wxAPI.handleIntent(getIntent(), this);
 
@@ -104,6 +104,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     Map map=gson.fromJson(string,Map.class);
                     // The reply must contain a boolean "registered" field.
                     if ((Boolean) map.get("registered")) {
+                        Utils.saveCookie();
                         getUserInfo();
                     } else {
                         Intent intent = new Intent();

@@ -38,10 +38,9 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
         // subclass binding.
         baseBinding = ActivityBaseBinding.inflate(getLayoutInflater());
         setContentView(baseBinding.getRoot());
+        mContext = this;
         viewBinding = getViewBinding();
         initView(baseBinding.getRoot());
-        // Assigned after getViewBinding and initView, so both still see mContext as null.
-        mContext = this;
         setListener();
         initData();
         setStatusBar();

@@ -42,6 +42,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
             protected void onSingleClick() {
                 Intent intent = new Intent();
                 intent.setClass(getContext(), SettingActivity.class);
+                intent.putExtra("mobile", RxSPTool.getString(getContext(), Config.SP_Phone));
                 startActivity(intent);
             }
         });

@@ -161,7 +161,7 @@ public class RetroactiveChangeActivity extends BaseActivity<ActivityRetroactiveC
                     WorkTagsImageBean bean = datas.get(position);
                     // Only tiles of type "1" are removed here. Their id is queued in deleteFile,
                     // which submitClick sends with the upload.
-                    if (bean.getTagsType().equals("1")) {
+                    if (bean.getTagsType().equals("1") || bean.getTagsType().equals("2")) {
                         deleteFile.add(bean.getImageId() + "");
                         datas.remove(position);
                         // The add tile is put back at the end if it was dropped because the grid

@@ -603,14 +603,14 @@ public class WorkTasksInfoActivity extends BaseActivity<ActivityWorkTasksInfoBin
                 WorkTagsImageBean imageBean = new WorkTagsImageBean();
                 imageBean.setImageFile(filePhotoFromPath);
                 imageBean.setTagsType("1");
-                imageArray.add(imageBean);
+                datas.add(imageBean);
                 changeImageList();
                 myAdapter.notifyDataSetChanged();
             }else {
                 WorkTagsImageBean imageBean = new WorkTagsImageBean();
                 imageBean.setImageFile(filePhotoFromPath);
-                imageBean.setTagsType("2");
-                imageArray.add(imageBean);
+                imageBean.setTagsType("1");
+                datas.add(imageBean);
                 changeImageList();
                 myAdapter.notifyDataSetChanged();
             }

@@ -8,6 +8,7 @@ import android.graphics.RectF;
 import android.text.TextUtils;
 
 import com.necer.calendar.ICalendar;
+import com.zenredor.chengguoxy.feature.internship.worktags.WorkTagsUtlis;
 import com.necer.painter.CalendarPainter;
 import com.necer.utils.CalendarUtil;
 
@@ -46,7 +47,7 @@ public class TicketPainter implements CalendarPainter {
         mBgPaint.setTextAlign(Paint.Align.CENTER);
 
         // Radius of the filled circle drawn behind selected dates.
-        mCircleRadius = DensityUtil.dp2px(mContext, 15);
+        mCircleRadius = WorkTagsUtlis.dp2px(mContext, 15);
         mPriceMap = new HashMap<>();
     }
 
@@ -110,7 +111,7 @@ public class TicketPainter implements CalendarPainter {
     private void drawSolar(Canvas canvas, RectF rectF, LocalDate localDate, boolean isSelect, boolean isCurrenMonthOrWeek) {
         // mTextPaint is shared with drawPrice, so size, colour and alpha are set again on every
         // call.
-        mTextPaint.setTextSize(DensityUtil.dp2px(mContext, 16));
+        mTextPaint.setTextSize(WorkTagsUtlis.dp2px(mContext, 16));
         // setAlpha must follow setColor: this int has a zero alpha byte, and setColor replaces
         // alpha too.
         mTextPaint.setColor(0x2c2c2c);
@@ -131,7 +132,7 @@ public class TicketPainter implements CalendarPainter {
         String status = mPriceMap.get(localDate);
         // No entry, or an empty string, draws no dot.
         if (!TextUtils.isEmpty(status)) {
-            mTextPaint.setTextSize(DensityUtil.dp2px(mContext, 10));
+            mTextPaint.setTextSize(WorkTagsUtlis.dp2px(mContext, 10));
             if (status.equals("normal")) {
                 mTextPaint.setColor(Color.parseColor("#009FF0"));
             }
@@ -147,7 +148,7 @@ public class TicketPainter implements CalendarPainter {
             mTextPaint.setAlpha(255);
             // Must come after setColor, because the parsed colours carry full alpha.
             mTextPaint.setAlpha(isCurrenMonthOrWeek ? 255 : 1);
-            canvas.drawCircle(rectF.centerX(), rectF.centerY() + DensityUtil.dp2px(mContext, 20), 8, mTextPaint);
+            canvas.drawCircle(rectF.centerX(), rectF.centerY() + WorkTagsUtlis.dp2px(mContext, 20), 8, mTextPaint);
         }
     }
 

@@ -1,0 +1,73 @@
+package com.zenredor.chengguoxy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import backend.StandInServer;
+
+/**
+ * Test harness: a freshly seeded stand-in server for each test, always on the run's one port (the
+ * app reads its base URL once, from the system property), and helpers that follow the app from
+ * screen to screen as Android would.
+ */
+public final class AppFlow {
+    private static int port;
+    public static StandInServer server;
+
+    private AppFlow() {
+    }
+
+    public static StandInServer startServer() {
+        if (server != null) {
+            server.stop();
+        }
+        server = StandInServer.start(port);
+        if (port == 0) {
+            port = server.port();
+            System.setProperty("chengguoxy.baseUrl", server.baseUrl());
+        }
+        return server;
+    }
+
+    /** Runs the main looper until the condition holds; answers arrive from OkHttp's threads. */
+    public static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 1000; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("timed out");
+    }
+
+    /** The next activity that the app started, which must be of the given class. */
+    public static Intent nextStarted(Class<? extends Activity> expected) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("nothing started, expected " + expected.getSimpleName(), intent);
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** Waits for the app to start the given activity, then creates and shows it. */
+    public static <T extends Activity> T follow(Class<T> expected) {
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(expected.getName(), started[0].getComponent().getClassName());
+        return Robolectric.buildActivity(expected, started[0]).setup().get();
+    }
+}
