@@ -11,9 +11,17 @@ import android.os.Looper;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import com.vondear.rxtool.RxSPTool;
+import com.zenredor.chengguoxy.global.Config;
+
+import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
 import backend.StandInServer;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Test harness: a freshly seeded stand-in server for each test, always on the run's one port (the
@@ -69,5 +77,34 @@ public final class AppFlow {
         waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         assertEquals(expected.getName(), started[0].getComponent().getClassName());
         return Robolectric.buildActivity(expected, started[0]).setup().get();
+    }
+
+    /**
+     * Logs in by SMS code over HTTP and keeps the session as the app does after a login (the token
+     * and the binding flag), so that the next start of the launcher goes straight in.
+     */
+    public static void signIn(String phone) {
+        OkHttpClient http = new OkHttpClient();
+        post(http, "auth/send-sms-code/", new FormBody.Builder().add("mobile", phone).build());
+        Response login = post(http, "auth/login/sms-code/",
+                new FormBody.Builder().add("mobile", phone).add("code", server.smsCode(phone)).build());
+        String token = null;
+        for (String cookie : login.headers("Set-Cookie")) {
+            if (cookie.startsWith("token=")) {
+                token = cookie.substring(6, cookie.indexOf(';'));
+            }
+        }
+        assertNotNull("no session cookie", token);
+        RxSPTool.putString(RuntimeEnvironment.getApplication(), Config.SP_TOKEN, token);
+        RxSPTool.putString(RuntimeEnvironment.getApplication(), Config.SP_isBinding, "1");
+    }
+
+    private static Response post(OkHttpClient http, String path, FormBody body) {
+        try (Response response = http.newCall(new Request.Builder().url(server.baseUrl() + path).post(body).build()).execute()) {
+            assertEquals(path, 2, response.code() / 100);
+            return response;
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 }

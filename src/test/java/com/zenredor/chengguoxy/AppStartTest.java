@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 
+import com.zenredor.chengguoxy.feature.home.HomeActivity;
 import com.zenredor.chengguoxy.feature.login.LoginActivity;
 import com.zenredor.chengguoxy.feature.welcome.WelcomeActivity;
 
@@ -29,5 +30,12 @@ public class AppStartTest {
         AppFlow.follow(LoginActivity.class);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog != null && dialog.isShowing());
+    }
+
+    @Test
+    public void storedSessionWithBindingLandsOnHome() {
+        AppFlow.signIn("13800000001");
+        Robolectric.buildActivity(WelcomeActivity.class).setup();
+        AppFlow.follow(HomeActivity.class);
     }
 }
