@@ -107,4 +107,18 @@ public final class AppFlow {
             throw new AssertionError(e);
         }
     }
+
+    /**
+     * FileProvider keeps each authority's roots in a static cache, made with the first test's data
+     * directory; a later test in the same JVM has another one. Call before a test's camera shot.
+     */
+    public static void forgetFileProviderRoots() {
+        try {
+            java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((java.util.Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
 }
