@@ -161,21 +161,18 @@ public class ExperienceTest {
         ProjectListActivity list = list(1);
         tap(list.findViewById(R.id.bottomRl));
         ProjectInfoActivity form = AppFlow.follow(ProjectInfoActivity.class);
-        String[][] steps = {
-                {"", "", "请输入公司名称"},
-                {"company_name_Edit", "海港物流有限公司", "请输入职位名称"},
-                {"position_name_Edit", "仓储管理实习生", "请输入正确的企业联系人"},
-                {"company_person_Edit", "林主管", "请输入正确的企业联系人"},
-                {"company_phone_Edit", "13987654321", "点击选择开始日期"},
-        };
+        // each step fills one field, then the next check speaks
+        int[] fields = {0, R.id.company_name_Edit, R.id.position_name_Edit, R.id.company_person_Edit, R.id.company_phone_Edit};
+        String[] values = {null, "海港物流有限公司", "仓储管理实习生", "林主管", "13987654321"};
+        String[] toasts = {"请输入公司名称", "请输入职位名称", "请输入正确的企业联系人", "请输入正确的企业联系人", "点击选择开始日期"};
         type(form, R.id.company_person_Edit, "一二三四五六七八九十壹");
         type(form, R.id.company_phone_Edit, "139876543210");
-        for (String[] step : steps) {
-            if (!step[0].isEmpty()) {
-                type(form, form.getResources().getIdentifier(step[0], "id", form.getPackageName()), step[1]);
+        for (int i = 0; i < fields.length; i++) {
+            if (fields[i] != 0) {
+                type(form, fields[i], values[i]);
             }
             tap(form.findViewById(R.id.submit_Text));
-            assertEquals(step[2], Steps.toast());
+            assertEquals(toasts[i], Steps.toast());
         }
         pickDate(form, R.id.start_time_Text, 0);
         tap(form.findViewById(R.id.submit_Text));
