@@ -188,7 +188,8 @@ public class WorkTagsInputFragment extends BaseFragment<FragmentWorkTagsInputBin
     }
 
     /**
-     * 说明、提交频率，以及配置启用的字段（必填的显示必填标记）；提交按钮只在允许编辑时显示
+     * 说明、提交频率，以及配置启用的字段（必填的显示必填标记）。enableEditing 只管已提交记录能否修改
+     * （WorkTasksInfoActivity），新记录总能提交
      */
     private void setInputView() {
         binding.infoText.setText(configBean.getDescription());
@@ -221,8 +222,6 @@ public class WorkTagsInputFragment extends BaseFragment<FragmentWorkTagsInputBin
         binding.addressLl.setVisibility(configBean.getEnablePosition() ? View.VISIBLE : View.GONE);
         binding.addressRequiredRl.setVisibility(configBean.getPositionRequired() ? View.VISIBLE : View.GONE);
         binding.positionTitle.setVisibility(configBean.getPositionRequired() ? View.GONE : View.VISIBLE);
-
-        binding.tvSubmit.setVisibility(configBean.getEnableEditing() ? View.VISIBLE : View.GONE);
     }
 
     /**
