@@ -2,32 +2,50 @@ package com.zenredor.chengguoxy;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 import com.vondear.rxtool.RxSPTool;
+import com.zenredor.chengguoxy.feature.home.HomeActivity;
+import com.zenredor.chengguoxy.feature.welcome.WelcomeActivity;
 import com.zenredor.chengguoxy.global.Config;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.io.IOException;
+import java.time.Duration;
+import java.time.LocalDate;
 import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
 
 import backend.StandInServer;
 import okhttp3.FormBody;
+import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
@@ -131,6 +149,9 @@ public final class AppFlow {
             throw new AssertionError(e);
         }
     }
+
+    public static final String TODAY = LocalDate.now().toString();
+
     /** The text of the latest toast; ToastCustom shows it in its own view. */
     public static String toast() {
         Toast toast = ShadowToast.getLatestToast();
@@ -141,28 +162,48 @@ public final class AppFlow {
         return text == null ? ShadowToast.getTextOfLatestToast() : text.getText().toString();
     }
 
+    public static void waitForToast(String text) {
+        waitFor(() -> text.equals(toast()));
+    }
+
+    /** A tap as a user makes it, a moment after the last one (CustomClickListener drops quicker ones). */
+    public static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        assertTrue(view.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lays the view out as a screen of 1080 x 4000 would. */
+    public static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 4000);
+    }
+
     /** Lays the list out as the screen would and gives the view of the row at the position, or null. */
     public static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
+        shadowOf(Looper.getMainLooper()).idle();
+        layOut(list);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         return holder == null ? null : holder.itemView;
+    }
+
+    /** The laid-out row of the list that shows the text, or null. */
+    public static View row(RecyclerView list, String text) {
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            View row = row(list, i);
+            if (row != null && shows(row, text)) {
+                return row;
+            }
+        }
+        return null;
     }
 
     /** Waits until the list shows a row holding the text, then taps that row. */
     public static void tapRow(RecyclerView list, String text) {
         View[] found = new View[1];
-        waitFor(() -> {
-            for (int i = 0; found[0] == null && list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
-                View row = row(list, i);
-                if (row != null && shows(row, text)) {
-                    found[0] = row;
-                }
-            }
-            return found[0] != null;
-        });
-        found[0].performClick();
+        waitFor(() -> (found[0] = row(list, text)) != null);
+        tap(found[0]);
     }
 
     /** Whether the view or one of its children is a TextView showing the text. */
@@ -178,17 +219,38 @@ public final class AppFlow {
         return false;
     }
 
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    public static String text(Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
+    }
+
     /** Calls the stand-in server as the signed-in user (the stored session); gives the answer's body. */
     public static String call(String method, String path, RequestBody body) {
         String token = RxSPTool.getString(RuntimeEnvironment.getApplication(), Config.SP_TOKEN);
         Request request = new Request.Builder().url(server.baseUrl() + path).header("Cookie", "token=" + token)
                 .method(method, body).build();
         try (Response response = new OkHttpClient().newCall(request).execute()) {
-            assertEquals(path, 2, response.code() / 100);
+            assertEquals(method + " " + path, 2, response.code() / 100);
             return response.body().string();
         } catch (IOException e) {
             throw new AssertionError(e);
         }
+    }
+
+    public static RequestBody json(String json) {
+        return RequestBody.create(MediaType.get("application/json"), json);
+    }
+
+    public static JsonElement get(String path) {
+        return JsonParser.parseString(call("GET", path, null));
+    }
+
+    /** POSTs a record as the signed-in user; gives its id. */
+    public static int create(String path, RequestBody body) {
+        return JsonParser.parseString(call("POST", path, body)).getAsJsonObject().get("id").getAsInt();
     }
 
     /** The view of the activity's page (fragment) of the given class. */
@@ -199,5 +261,56 @@ public final class AppFlow {
             }
         }
         throw new AssertionError("no page " + page.getSimpleName());
+    }
+
+    /** Shows the fragment in a plain AppCompat host, as a screen of the app would. */
+    public static <F extends Fragment> F attach(F fragment) {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        return fragment;
+    }
+
+    /** Signs in (null: already signed in), starts the launcher and waits for Home's workbench tiles. */
+    public static HomeActivity home(String phone) {
+        if (phone != null) {
+            signIn(phone);
+        }
+        Robolectric.buildActivity(WelcomeActivity.class).setup();
+        HomeActivity home = follow(HomeActivity.class);
+        RecyclerView tiles = home.findViewById(R.id.tags_RecyclerView);
+        waitFor(() -> tiles.getChildCount() > 0);
+        return home;
+    }
+
+    /** Pulls the refresh layout down and lets go. */
+    public static void pull(View layout) {
+        long t = SystemClock.uptimeMillis();
+        float x = layout.getWidth() / 2f;
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, 200, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, x, 600, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, x, 600, 0));
+    }
+
+    /** Opens the field's calendar popup, turns the month (-1 back, +1 on, 0 stays on today) and confirms. */
+    public static void pickDate(View field, int months) {
+        tap(field);
+        Dialog popup = ShadowDialog.getLatestDialog();
+        if (months != 0) {
+            tap(popup.findViewById(months < 0 ? R.id.left_Text : R.id.right_Text));
+        }
+        tap(popup.findViewById(R.id.sure_Text));
+    }
+
+    /** Taps the picture grid's first tile and picks a picture from the gallery, as Android's picker hands it back. */
+    public static void pickPicture(Activity screen, RecyclerView grid) throws IOException {
+        row(grid, 0).performClick();
+        shadowOf(screen.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.select_photo_dialog_btn_album).performClick();
+        Intent gallery = shadowOf(screen).getNextStartedActivityForResult().intent;
+        File photo = new File(screen.getCacheDir(), "photo.png");
+        ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", photo);
+        shadowOf(screen).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
     }
 }

@@ -1,7 +1,8 @@
 package com.zenredor.chengguoxy.feature.internship;
 
-import static com.zenredor.chengguoxy.feature.internship.Steps.TODAY;
-import static com.zenredor.chengguoxy.feature.internship.Steps.tap;
+import static com.zenredor.chengguoxy.AppFlow.TODAY;
+import static com.zenredor.chengguoxy.AppFlow.tap;
+import static com.zenredor.chengguoxy.AppFlow.text;
 import static com.zenredor.chengguoxy.feature.internship.Steps.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -12,7 +13,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -27,7 +27,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.vondear.rxtool.RxSPTool;
 import com.zenredor.chengguoxy.AppFlow;
 import com.zenredor.chengguoxy.R;
@@ -60,7 +59,7 @@ public class ExperienceTest {
 
     /** The experience list opened from the workbench, its rows loaded. */
     private static ProjectListActivity list(int rows) {
-        HomeActivity home = Steps.home(null);
+        HomeActivity home = AppFlow.home(null);
         tap(home.findViewById(R.id.change_Text));
         ProjectListActivity list = AppFlow.follow(ProjectListActivity.class);
         RecyclerView view = list.findViewById(R.id.recyclerView);
@@ -70,7 +69,7 @@ public class ExperienceTest {
 
     /** The add form from the workbench's "add" panel (no experience yet). */
     private static ProjectInfoActivity addForm() {
-        tap(Steps.home(null).findViewById(R.id.addProjectRl));
+        tap(AppFlow.home(null).findViewById(R.id.addProjectRl));
         return AppFlow.follow(ProjectInfoActivity.class);
     }
 
@@ -82,22 +81,8 @@ public class ExperienceTest {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** Opens the calendar popup, turns the month (-1 back, +1 on, 0 stays on today) and confirms. */
-    private static void pickDate(Activity activity, int id, int months) {
-        tap(activity.findViewById(id));
-        Dialog popup = ShadowDialog.getLatestDialog();
-        if (months != 0) {
-            tap(popup.findViewById(months < 0 ? R.id.left_Text : R.id.right_Text));
-        }
-        tap(popup.findViewById(R.id.sure_Text));
-    }
-
     private static JsonObject stored(int index) {
-        return JsonParser.parseString(Steps.api("GET", URL, null)).getAsJsonArray().get(index).getAsJsonObject();
+        return AppFlow.get(URL).getAsJsonArray().get(index).getAsJsonObject();
     }
 
     /** J16: rows newest first with their states and buttons; adding while one is in progress is refused. */
@@ -129,7 +114,7 @@ public class ExperienceTest {
         assertEquals("江南软件科技有限公司", text(form, R.id.company_name_Edit));
         assertEquals("13912345678", text(form, R.id.company_phone_Edit));
         type(form, R.id.position_name_Edit, "后端开发实习生");
-        pickDate(form, R.id.start_time_Text, 0);
+        AppFlow.pickDate(form.findViewById(R.id.start_time_Text), 0);
         assertEquals(TODAY, text(form, R.id.start_time_Text));
 
         tap(form.findViewById(R.id.choose_Address_Rl));
@@ -137,14 +122,14 @@ public class ExperienceTest {
         type(map, R.id.search_Edit, "西湖");
         RecyclerView tips = map.findViewById(R.id.recyclerView);
         AppFlow.waitFor(() -> tips.getChildCount() > 1);
-        Steps.tapRow(tips, "西湖风景名胜区");
+        AppFlow.tapRow(tips, "西湖风景名胜区");
         tap(map.findViewById(R.id.right_tv));
         shadowOf(form).receiveResult(map.getIntent(), shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
         assertEquals("西湖风景名胜区", text(form, R.id.address_Text));
 
         tap(form.findViewById(R.id.submit_Text));
         AppFlow.waitFor(form::isFinishing);
-        assertEquals("添加成功", Steps.toast());
+        assertEquals("添加成功", AppFlow.toast());
         assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
         JsonObject added = stored(0);
         added.remove("id");
@@ -172,21 +157,21 @@ public class ExperienceTest {
                 type(form, fields[i], values[i]);
             }
             tap(form.findViewById(R.id.submit_Text));
-            assertEquals(toasts[i], Steps.toast());
+            assertEquals(toasts[i], AppFlow.toast());
         }
-        pickDate(form, R.id.start_time_Text, 0);
+        AppFlow.pickDate(form.findViewById(R.id.start_time_Text), 0);
         tap(form.findViewById(R.id.submit_Text));
-        AppFlow.waitFor(() -> "实习起止日期与现有的其它实习经历冲突".equals(Steps.toast()));
+        AppFlow.waitForToast("实习起止日期与现有的其它实习经历冲突");
         assertFalse(form.isFinishing());
-        assertEquals(1, JsonParser.parseString(Steps.api("GET", URL, null)).getAsJsonArray().size());
+        assertEquals(1, AppFlow.get(URL).getAsJsonArray().size());
     }
 
     /** J18: a rejected experience is shown with its review state; an edit resubmits it for review. */
     @Test
     public void viewAndEditResubmits() {
         int id = Steps.experience("海港物流有限公司", "2024-09-01", null);
-        Steps.api("PUT", URL + id + "/", "{\"employerContact\":\"林主管\",\"position\":{\"street\":\"武林广场\","
-                + "\"adminDivision\":\"330105\",\"longitude\":\"120.1643\",\"latitude\":\"30.2711\"}}");
+        AppFlow.call("PUT", URL + id + "/", AppFlow.json("{\"employerContact\":\"林主管\",\"position\":{\"street\":\"武林广场\","
+                + "\"adminDivision\":\"330105\",\"longitude\":\"120.1643\",\"latitude\":\"30.2711\"}}"));
         AppFlow.server.setApproval("internships", id, "rejected");
         ProjectListActivity list = list(1);
         tap(row(list, 0).findViewById(R.id.right_Text));
@@ -225,8 +210,8 @@ public class ExperienceTest {
         assertEquals("是否要删除实习经历？", shadowOf(confirm).getMessage().toString());
         tap(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
         AppFlow.waitFor(info::isFinishing);
-        assertEquals("删除成功", Steps.toast());
-        assertEquals("[]", Steps.api("GET", URL, null));
+        assertEquals("删除成功", AppFlow.toast());
+        assertEquals("[]", AppFlow.call("GET", URL, null));
 
         shadowOf(list).receiveResult(info.getIntent(), Activity.RESULT_OK, info.getIntent());
         AppFlow.waitFor(() -> ((RecyclerView) list.findViewById(R.id.recyclerView)).getChildCount() == 0);
@@ -243,15 +228,15 @@ public class ExperienceTest {
         ProjectInfoActivity info = AppFlow.follow(ProjectInfoActivity.class);
         AppFlow.waitFor(() -> TODAY.equals(text(info, R.id.start_time_Text)));
         tap(info.findViewById(R.id.right_Text));
-        assertEquals("请选择离职日期", Steps.toast());
-        pickDate(info, R.id.end_Time_Btn, -1);
-        assertEquals("离职日期不能早于开始日期", Steps.toast());
+        assertEquals("请选择离职日期", AppFlow.toast());
+        AppFlow.pickDate(info.findViewById(R.id.end_Time_Btn), -1);
+        assertEquals("离职日期不能早于开始日期", AppFlow.toast());
         assertEquals("请选择离职日期", text(info, R.id.end_time_Text));
 
-        pickDate(info, R.id.end_time_Text, 0);
+        AppFlow.pickDate(info.findViewById(R.id.end_time_Text), 0);
         tap(info.findViewById(R.id.right_Text));
         AppFlow.waitFor(info::isFinishing);
-        assertEquals("离职成功", Steps.toast());
+        assertEquals("离职成功", AppFlow.toast());
         assertEquals(TODAY, stored(0).get("end").getAsString());
     }
 
@@ -275,11 +260,11 @@ public class ExperienceTest {
         type(map, R.id.search_Edit, "浙江");
         AppFlow.waitFor(() -> tips.getChildCount() > 0);
         assertEquals("|浙江大学(紫金港校区)|没有找到具体位置|", texts(tips));
-        Steps.tapRow(tips, "没有找到具体位置");
+        AppFlow.tapRow(tips, "没有找到具体位置");
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         type(map, R.id.search_Edit, "浙江大学");
         AppFlow.waitFor(() -> tips.getChildCount() > 0);
-        Steps.tapRow(tips, "浙江大学(紫金港校区)");
+        AppFlow.tapRow(tips, "浙江大学(紫金港校区)");
         assertEquals(30.3033, amap.getMapScreenMarkers().get(0).getPosition().latitude, 0);
         assertEquals(30.3033, amap.getCameraPosition().target.latitude, 0);
 

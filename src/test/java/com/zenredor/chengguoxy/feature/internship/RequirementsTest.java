@@ -1,6 +1,6 @@
 package com.zenredor.chengguoxy.feature.internship;
 
-import static com.zenredor.chengguoxy.feature.internship.Steps.tap;
+import static com.zenredor.chengguoxy.AppFlow.tap;
 import static com.zenredor.chengguoxy.feature.internship.Steps.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -44,7 +44,7 @@ public class RequirementsTest {
     }
 
     private static RequestedManagerActivity requirements() {
-        HomeActivity home = Steps.home("13800000001");
+        HomeActivity home = AppFlow.home("13800000001");
         tap(home.findViewById(R.id.message_Rl));
         RequestedManagerActivity page = AppFlow.follow(RequestedManagerActivity.class);
         RecyclerView files = page.findViewById(R.id.recyclerView2);
@@ -70,13 +70,13 @@ public class RequirementsTest {
         RequestedManagerActivity page = requirements();
         assertTrue(texts(page.findViewById(R.id.input_Scroll)).contains("|打卡频率：每天打卡|打卡时间：全天可打卡|打卡方式：GPS打卡|"));
         RecyclerView files = page.findViewById(R.id.recyclerView2);
-        Steps.tapRow(files, "实习基地平面图.png");
+        AppFlow.tapRow(files, "实习基地平面图.png");
         FiledetalActivity image = AppFlow.follow(FiledetalActivity.class);
         WebView web = image.findViewById(R.id.web_view);
         assertEquals(View.VISIBLE, web.getVisibility());
         assertEquals(image.getIntent().getStringExtra("Url"), web.getUrl());
 
-        Steps.tapRow(files, "实习协议模板.pdf");
+        AppFlow.tapRow(files, "实习协议模板.pdf");
         FiledetalActivity pdf = AppFlow.follow(FiledetalActivity.class);
         String url = pdf.getIntent().getStringExtra("Url");
         String name = url.substring(url.lastIndexOf('/') + 1);
@@ -88,15 +88,15 @@ public class RequirementsTest {
         tap(pdf.findViewById(R.id.right_tv));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.dowmgroup1));
         File saved = new File(Environment.getExternalStorageDirectory(), "实习协议模板.pdf");
-        AppFlow.waitFor(() -> ("文件保存至" + saved).equals(Steps.toast()));
+        AppFlow.waitForToast("文件保存至" + saved);
         assertEquals(seeded.length, saved.length());
 
         tap(pdf.findViewById(R.id.right_tv));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.dowmgroup3));
-        assertEquals("未安装QQ", Steps.toast());
+        assertEquals("未安装QQ", AppFlow.toast());
         tap(pdf.findViewById(R.id.right_tv));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.dowmgroup2));
-        assertEquals("未安装微信", Steps.toast());
+        assertEquals("未安装微信", AppFlow.toast());
         PackageInfo weixin = new PackageInfo();
         weixin.packageName = "com.tencent.mm";
         shadowOf(pdf.getPackageManager()).installPackage(weixin);

@@ -15,8 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.zenredor.chengguoxy.feature.position.PositionScreensTest.attach;
-
 /** J51/J52: the fragments no screen shows, attached to a host. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkbenchFragmentTest {
@@ -25,7 +23,7 @@ public class WorkbenchFragmentTest {
     public void j51_workbenchTabsSwitchPages() {
         AppFlow.startServer();
         AppFlow.signIn("13800000001");
-        View v = attach(new WorkbenchFragment()).requireView();
+        View v = AppFlow.attach(new WorkbenchFragment()).requireView();
         ViewPager pager = v.findViewById(R.id.vp_Pager);
         assertEquals(4, pager.getAdapter().getCount());
         v.findViewById(R.id.preach_Rl).performClick();
@@ -41,7 +39,7 @@ public class WorkbenchFragmentTest {
 
     @Test
     public void j52_messageTabIsEmpty() {
-        View v = attach(new MessageFragment()).requireView();
+        View v = AppFlow.attach(new MessageFragment()).requireView();
         assertEquals("暂无消息", ((TextView) v.findViewById(R.id.tv_empty)).getText().toString());
     }
 }

@@ -1,7 +1,8 @@
 package com.zenredor.chengguoxy.feature.internship;
 
-import static com.zenredor.chengguoxy.feature.internship.Steps.TODAY;
-import static com.zenredor.chengguoxy.feature.internship.Steps.tap;
+import static com.zenredor.chengguoxy.AppFlow.TODAY;
+import static com.zenredor.chengguoxy.AppFlow.tap;
+import static com.zenredor.chengguoxy.AppFlow.text;
 import static com.zenredor.chengguoxy.feature.internship.Steps.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -51,7 +52,7 @@ public class WorkbenchTest {
     @Test
     public void homeLoadsProfileSwitchesTabsAndExitsOnSecondBack() {
         UserConfig.setInstance(null);
-        HomeActivity home = Steps.home("13800000001");
+        HomeActivity home = AppFlow.home("13800000001");
         AppFlow.waitFor(() -> "张三".equals(UserConfig.getInstance().getName()));
         assertEquals("2021010101", UserConfig.getInstance().getSid());
         ViewPager pager = home.findViewById(R.id.vp);
@@ -64,7 +65,7 @@ public class WorkbenchTest {
         assertNull(ShadowDialog.getLatestDialog());
 
         home.onBackPressed();
-        assertEquals("再点击一次返回退出程序", Steps.toast());
+        assertEquals("再点击一次返回退出程序", AppFlow.toast());
         assertFalse(home.isFinishing());
         home.onBackPressed();
         assertTrue(home.isFinishing());
@@ -75,7 +76,7 @@ public class WorkbenchTest {
     public void newerVersionOpensUpdateDialog() {
         AppFlow.server.addAppVersion(1, 2, 0, false, "新增请假附件");
         AppFlow.server.addAppVersion(1, 3, 0, true, "审核中的版本");
-        Steps.home("13800000001");
+        AppFlow.home("13800000001");
         AppFlow.waitFor(() -> ShadowDialog.getLatestDialog() instanceof UpdataDialog);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("新增请假附件", ((TextView) dialog.findViewById(R.id.version_Message)).getText().toString());
@@ -87,27 +88,27 @@ public class WorkbenchTest {
     /** J11: project name, experience status and tiles; a pull refreshes them; the tiles open their screens. */
     @Test
     public void workbenchShowsProjectStatusAndTiles() {
-        HomeActivity home = Steps.home("13800000001");
+        HomeActivity home = AppFlow.home("13800000001");
         assertEquals("物流管理岗位实习", text(home, R.id.project_NameText));
         assertEquals(View.VISIBLE, home.findViewById(R.id.internship_Ll1).getVisibility());
         RecyclerView tiles = home.findViewById(R.id.tags_RecyclerView);
         assertEquals("|打卡|请假|月度总结|企业满意度问卷|", texts(tiles));
         // a built-in tile without an experience offers to add one
-        Steps.tapRow(tiles, "打卡");
+        AppFlow.tapRow(tiles, "打卡");
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.sure_Text));
         assertEquals("0", AppFlow.nextStarted(ProjectInfoActivity.class).getStringExtra("typeStr"));
 
         int id = Steps.experience("海港物流有限公司", TODAY, null);
-        Steps.pull(home.findViewById(R.id.refresh_layout));
+        AppFlow.pull(home.findViewById(R.id.refresh_layout));
         AppFlow.waitFor(() -> texts(tiles).contains("离职"));
         assertEquals("实习进行中", text(home, R.id.statue_Text));
         assertEquals("海港物流有限公司", text(home, R.id.companyName_Text));
         assertEquals("|打卡|请假|月度总结|企业满意度问卷|离职|", texts(tiles));
-        Steps.tapRow(tiles, "离职");
+        AppFlow.tapRow(tiles, "离职");
         Intent resign = AppFlow.nextStarted(ProjectInfoActivity.class);
         assertEquals("3", resign.getStringExtra("typeStr"));
         assertEquals(id + "", resign.getStringExtra("id"));
-        Steps.tapRow(tiles, "打卡");
+        AppFlow.tapRow(tiles, "打卡");
         assertEquals(id + "", AppFlow.nextStarted(ClockHomeActivity.class).getStringExtra("experienceId"));
     }
 
@@ -116,19 +117,19 @@ public class WorkbenchTest {
     public void statusFollowsStartAndEndDates() {
         AppFlow.signIn("13800000001");
         int id = Steps.experience("江南软件科技有限公司", "2024-03-01", null);
-        HomeActivity home = Steps.home(null);
+        HomeActivity home = AppFlow.home(null);
         RecyclerView tiles = home.findViewById(R.id.tags_RecyclerView);
         AppFlow.waitFor(() -> texts(tiles).contains("离职"));
 
-        Steps.api("PUT", "internship/student/internships/" + id + "/", "{\"end\":\"" + TODAY + "\"}");
-        Steps.pull(home.findViewById(R.id.refresh_layout));
+        AppFlow.call("PUT", "internship/student/internships/" + id + "/", AppFlow.json("{\"end\":\"" + TODAY + "\"}"));
+        AppFlow.pull(home.findViewById(R.id.refresh_layout));
         AppFlow.waitFor(() -> !texts(tiles).contains("离职"));
         assertEquals("实习已结束", text(home, R.id.statue_Text));
         assertEquals("2024-03-01-" + TODAY, text(home, R.id.project_Time));
 
         String later = LocalDate.now().plusDays(10).toString();
         AppFlow.server.setApproval("internships", Steps.experience("海港物流有限公司", later, null), "rejected");
-        Steps.pull(home.findViewById(R.id.refresh_layout));
+        AppFlow.pull(home.findViewById(R.id.refresh_layout));
         AppFlow.waitFor(() -> "实习待开始".equals(text(home, R.id.statue_Text)));
         assertEquals(later, text(home, R.id.project_Time));
         assertEquals(View.VISIBLE, home.findViewById(R.id.noPass_Image).getVisibility());
@@ -138,13 +139,13 @@ public class WorkbenchTest {
     /** J12: the project picker switches the project, stores the choice and reloads the tiles. */
     @Test
     public void switchProjectThroughPicker() {
-        HomeActivity home = Steps.home("13800000001");
+        HomeActivity home = AppFlow.home("13800000001");
         tap(home.findViewById(R.id.project_NameRl));
         Dialog picker = ShadowDialog.getLatestDialog();
         assertTrue(picker instanceof TopDialogView);
         RecyclerView projects = picker.findViewById(R.id.recy_pop_power);
         AppFlow.waitFor(() -> projects.getChildCount() == 2);
-        Steps.tapRow(projects, "2025届软件工程毕业实习");
+        AppFlow.tapRow(projects, "2025届软件工程毕业实习");
         assertFalse(picker.isShowing());
         assertEquals("1", RxSPTool.getString(home, "projectId"));
         assertEquals("2025届软件工程毕业实习", RxSPTool.getString(home, "projectName"));
@@ -156,7 +157,7 @@ public class WorkbenchTest {
     /** J13: the teacher's dialog dials the number. */
     @Test
     public void callTeacherDials() {
-        HomeActivity home = Steps.home("13800000001");
+        HomeActivity home = AppFlow.home("13800000001");
         tap(home.findViewById(R.id.callTeacher_Rl));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("吴老师 13900000022", ((TextView) dialog.findViewById(R.id.text_Phone)).getText().toString());
@@ -164,9 +165,5 @@ public class WorkbenchTest {
         Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13900000022", dial.getDataString());
-    }
-
-    private static String text(HomeActivity home, int id) {
-        return ((TextView) home.findViewById(id)).getText().toString();
     }
 }

@@ -1,5 +1,7 @@
 package com.zenredor.chengguoxy.feature.login;
 
+import static com.zenredor.chengguoxy.AppFlow.tap;
+import static com.zenredor.chengguoxy.AppFlow.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -10,13 +12,10 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
-import android.view.View;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.vondear.rxtool.RxSPTool;
@@ -36,8 +35,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.time.Duration;
 
 /** J2-J8: consent, the agreement pages, the four ways to log in and binding the school record. */
 @RunWith(RobolectricTestRunner.class)
@@ -116,7 +113,7 @@ public class LoginJobsTest {
         String code = AppFlow.server.smsCode("13800000001");
         sms.viewBinding.codeView.setText(code.equals("000000") ? "000001" : "000000");
         tap(sms.viewBinding.submitText);
-        AppFlow.waitFor(() -> "请输入正确的验证码".equals(toast()));
+        AppFlow.waitForToast("请输入正确的验证码");
     }
 
     // ---- J6, J7
@@ -234,24 +231,6 @@ public class LoginJobsTest {
         Spanned spanned = (Spanned) text.getText();
         int at = spanned.toString().indexOf(label);
         spanned.getSpans(at, at + label.length(), ClickableSpan.class)[0].onClick(text);
-    }
-
-    /** Taps a view a second after the last tap (CustomClickListener drops faster ones). */
-    private static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertTrue(view.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The text of the latest toast, ToastCustom's own view or a plain one. */
-    private static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) {
-            return null;
-        }
-        View view = toast.getView();
-        return view != null ? ((TextView) view.findViewById(android.R.id.message)).getText().toString()
-                : ShadowToast.getTextOfLatestToast();
     }
 
     /** Waits for SetValidActivity's error dialog and gives its message. */

@@ -1,5 +1,8 @@
 package com.zenredor.chengguoxy.feature.mine;
 
+import static com.zenredor.chengguoxy.AppFlow.tap;
+import static com.zenredor.chengguoxy.AppFlow.text;
+import static com.zenredor.chengguoxy.AppFlow.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,15 +12,11 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.provider.Settings;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
 
 import com.lzy.okgo.OkGo;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -41,10 +40,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowSystemClock;
-import org.robolectric.shadows.ShadowToast;
-
-import java.time.Duration;
 
 /** J35-J42: the 我的 tab and everything Settings leads to, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,38 +53,15 @@ public class MineSettingsTest {
     }
 
     /** Signs in, starts the app, opens 我的 and pulls to refresh once Home holds the profile. */
-    private Fragment openMine(String phone) {
-        AppFlow.signIn(phone);
-        Robolectric.buildActivity(WelcomeActivity.class).setup();
-        HomeActivity home = AppFlow.follow(HomeActivity.class);
+    private View openMine(String phone) {
+        HomeActivity home = AppFlow.home(phone);
         AppFlow.waitFor(() -> phone.equals(UserConfig.getInstance().getMobile()));
         home.viewBinding.nv.getChildAt(2).performClick();
         assertEquals(2, home.viewBinding.vp.getCurrentItem());
-        Fragment mine = mineOf(home);
-        pull(mine.requireView().findViewById(R.id.refresh_layout));
+        View mine = AppFlow.page(home, MineFragment.class);
+        AppFlow.pull(mine.findViewById(R.id.refresh_layout));
         settle();
         return mine;
-    }
-
-    private static Fragment mineOf(HomeActivity home) {
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MineFragment) {
-                return f;
-            }
-        }
-        throw new AssertionError("no MineFragment");
-    }
-
-    private static void pull(View v) {
-        long t = SystemClock.uptimeMillis();
-        for (int[] step : new int[][]{{MotionEvent.ACTION_DOWN, 5}, {MotionEvent.ACTION_MOVE, 60},
-                {MotionEvent.ACTION_MOVE, 600}, {MotionEvent.ACTION_UP, 600}}) {
-            v.dispatchTouchEvent(MotionEvent.obtain(t, t, step[0], 50, step[1], 0));
-        }
-    }
-
-    private static String text(Fragment f, int id) {
-        return ((TextView) f.requireView().findViewById(id)).getText().toString();
     }
 
     /** Waits until no request is in flight and its answer has been handled. */
@@ -98,13 +70,8 @@ public class MineSettingsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
-    }
-
     private ActivityController<SettingActivity> startSettings(String phone) {
-        Fragment mine = openMine(phone);
-        mine.requireView().findViewById(R.id.set_Image).performClick();
+        openMine(phone).findViewById(R.id.set_Image).performClick();
         return Robolectric.buildActivity(SettingActivity.class, AppFlow.nextStarted(SettingActivity.class)).setup();
     }
 
@@ -114,7 +81,7 @@ public class MineSettingsTest {
 
     @Test
     public void j35_profileTabShowsTheStudentRecord() {
-        Fragment mine = openMine("13800000001");
+        View mine = openMine("13800000001");
         assertEquals("张三", text(mine, R.id.name_Text));
         assertEquals("13800000001", text(mine, R.id.phone_Text));
         assertEquals("学校：江南理工大学", text(mine, R.id.message_Text0));
@@ -126,10 +93,10 @@ public class MineSettingsTest {
 
     @Test
     public void j35_lostSessionLogsOutToLogin() {
-        Fragment mine = openMine("13800000001");
+        View mine = openMine("13800000001");
         AppFlow.startServer(); // a fresh server knows no session
         shadowOf(app).clearNextStartedActivities();
-        pull(mine.requireView().findViewById(R.id.refresh_layout));
+        AppFlow.pull(mine.findViewById(R.id.refresh_layout));
         AppFlow.follow(LoginActivity.class);
         assertEquals("", RxSPTool.getString(app, Config.SP_TOKEN));
         assertEquals("", RxSPTool.getString(app, Config.SP_Phone));
@@ -173,7 +140,7 @@ public class MineSettingsTest {
         change.viewBinding.smsEdit.setText(AppFlow.server.smsCode("13800000009"));
         change.viewBinding.submitText.performClick();
         HomeActivity again = AppFlow.follow(HomeActivity.class);
-        Fragment mine = mineOf(again);
+        View mine = AppFlow.page(again, MineFragment.class);
         AppFlow.waitFor(() -> text(mine, R.id.phone_Text).equals("13800000009"));
     }
 
@@ -187,23 +154,20 @@ public class MineSettingsTest {
         assertEquals("请输入新手机号", toast());
         change.viewBinding.phoneText.setText("13800000002");
         change.viewBinding.smsEdit.setText("12345");
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-        change.viewBinding.submitText.performClick();
+        tap(change.viewBinding.submitText);
         assertEquals("请输入验证码", toast());
         // a wrong code is refused without the "taken" toast
         change.viewBinding.phoneText.setText("13800000008");
         change.viewBinding.smsEdit.setText("000000");
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-        change.viewBinding.submitText.performClick();
+        tap(change.viewBinding.submitText);
         settle();
         assertEquals("请输入验证码", toast());
         change.viewBinding.phoneText.setText("13800000002");
         change.viewBinding.sendText.performClick();
         AppFlow.waitFor(() -> AppFlow.server.smsCode("13800000002") != null);
         change.viewBinding.smsEdit.setText(AppFlow.server.smsCode("13800000002"));
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-        change.viewBinding.submitText.performClick();
-        AppFlow.waitFor(() -> "该手机号已被占用".equals(toast()));
+        tap(change.viewBinding.submitText);
+        AppFlow.waitForToast("该手机号已被占用");
     }
 
     /** A SendAuth.Resp as WeChat hands it to the app's WXEntryActivity. */
@@ -256,8 +220,7 @@ public class MineSettingsTest {
         sms.viewBinding.submitText.performClick();
         assertEquals("请输入验证码", toast());
         sms.viewBinding.smsEdit.setText("123456");
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-        sms.viewBinding.submitText.performClick();
+        tap(sms.viewBinding.submitText);
         TextView done = AppFlow.follow(UnsubscribesSuccessActivity.class).viewBinding.userAgreement;
         Spanned text = (Spanned) done.getText();
         ClickableSpan[] spans = text.getSpans(0, text.length(), ClickableSpan.class);

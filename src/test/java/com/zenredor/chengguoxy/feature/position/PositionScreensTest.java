@@ -1,5 +1,7 @@
 package com.zenredor.chengguoxy.feature.position;
 
+import static com.zenredor.chengguoxy.AppFlow.row;
+import static com.zenredor.chengguoxy.AppFlow.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -13,7 +15,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,23 +33,9 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class PositionScreensTest {
 
-    /** Shows the fragment in a plain AppCompat host, as a screen of the app would. */
-    public static <F extends Fragment> F attach(F fragment) {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        shadowOf(Looper.getMainLooper()).idle();
-        return fragment;
-    }
-
-    private static View row(View list, int index) {
-        RecyclerView rv = (RecyclerView) list;
-        shadowOf(Looper.getMainLooper()).idle();
-        return rv.findViewHolderForAdapterPosition(index).itemView;
-    }
-
     @Test
     public void j47_positionTabShowsBannerAndRowsAndLeadsOn() {
-        View v = attach(new PositionFragment()).requireView();
+        View v = AppFlow.attach(new PositionFragment()).requireView();
         RecyclerView list = v.findViewById(R.id.recyclerView);
         assertEquals(5, list.getAdapter().getItemCount()); // banner header + 4 positions
         Banner<?, ?> banner = row(list, 0).findViewById(R.id.banner);
@@ -90,14 +77,14 @@ public class PositionScreensTest {
 
         shadowOf(c.get()).receiveResult(pick, Activity.RESULT_OK, result);
         RecyclerView address = row(sections, 0).findViewById(R.id.screeningRV);
-        assertEquals("苏州市", ((TextView) row(address, 1).findViewById(R.id.value_Text)).getText().toString());
+        assertEquals("苏州市", text(row(address, 1), R.id.value_Text));
         assertTrue(tagChosen(address, 1));
 
         ChooseAddressActivity again = Robolectric.buildActivity(ChooseAddressActivity.class).setup().get();
         View history = row(again.findViewById(R.id.recyclerView), 0);
-        assertEquals("历史", ((TextView) history.findViewById(R.id.address_tag_Name)).getText().toString());
+        assertEquals("历史", text(history, R.id.address_tag_Name));
         RecyclerView historyCities = history.findViewById(R.id.screeningRV);
-        assertEquals("苏州市", ((TextView) row(historyCities, 0).findViewById(R.id.address_Text)).getText().toString());
+        assertEquals("苏州市", text(row(historyCities, 0), R.id.address_Text));
     }
 
     private static boolean tagChosen(RecyclerView tags, int index) {
@@ -129,7 +116,7 @@ public class PositionScreensTest {
         Fragment intro = special.getSupportFragmentManager().getFragments().get(0);
         RecyclerView rows = intro.requireView().findViewById(R.id.recyclerView);
         assertEquals(10, rows.getAdapter().getItemCount());
-        assertEquals("测试内容", ((TextView) row(rows, 0).findViewById(R.id.file_name_Text)).getText().toString());
+        assertEquals("测试内容", text(row(rows, 0), R.id.file_name_Text));
         intro.requireView().findViewById(R.id.submit_Text).performClick();
         assertEquals(1, special.viewBinding.vp.getCurrentItem());
         shadowOf(Looper.getMainLooper()).idle();

@@ -15,42 +15,30 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.vondear.rxtool.RxSPTool;
 import com.zenredor.chengguoxy.AppFlow;
 import com.zenredor.chengguoxy.R;
 import com.zenredor.chengguoxy.feature.home.HomeActivity;
 import com.zenredor.chengguoxy.feature.welcome.WelcomeActivity;
-import com.zenredor.chengguoxy.global.Config;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowSystemClock;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.time.Duration;
 import java.time.LocalDate;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 import okhttp3.RequestBody;
-import okhttp3.Response;
 
 /** The attendance jobs' shared steps: a student with an internship, a device fix, the way in. */
 final class ClockFlow {
@@ -74,7 +62,7 @@ final class ClockFlow {
         AppFlow.forgetFileProviderRoots();
         String position = withAddress ? "{\"street\":\"人民广场\",\"adminDivision\":\"310101\",\"longitude\":\""
                 + WORK_LON + "\",\"latitude\":\"" + WORK_LAT + "\"}" : "null";
-        api("POST", "internship/student/internships/", RequestBody.create(MediaType.get("application/json"),
+        AppFlow.call("POST", "internship/student/internships/", AppFlow.json(
                 "{\"position\":" + position + ",\"start\":\"" + start + "\",\"employer\":\"江南软件科技有限公司\",\"title\":\"Java开发实习生\"}"));
         shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA);
@@ -94,12 +82,12 @@ final class ClockFlow {
         RecyclerView tiles = home.get().findViewById(R.id.tags_RecyclerView);
         View[] tile = new View[1];
         try {
-            AppFlow.waitFor(() -> (tile[0] = row(tiles, "打卡")) != null);
+            AppFlow.waitFor(() -> (tile[0] = AppFlow.row(tiles, "打卡")) != null);
         } catch (AssertionError raced) {
             // The workbench builds its tiles with the project id from a reply that can come after
             // the one that needs it (jobs.md 5.15): as a user would, leave the app and come back.
             home.pause().resume();
-            AppFlow.waitFor(() -> (tile[0] = row(tiles, "打卡")) != null);
+            AppFlow.waitFor(() -> (tile[0] = AppFlow.row(tiles, "打卡")) != null);
         }
         tile[0].performClick();
         return AppFlow.follow(ClockHomeActivity.class);
@@ -111,77 +99,13 @@ final class ClockFlow {
      */
     static View openStatistics(ClockHomeActivity home) {
         ((ViewGroup) home.findViewById(R.id.nv)).getChildAt(1).performClick();
-        View page = page(home, ClockInStatisticsFragment.class).requireView();
+        View page = AppFlow.page(home, ClockInStatisticsFragment.class);
         View list = page.findViewById(R.id.recyclerView);
         AppFlow.waitFor(() -> {
-            layOut(list);
+            AppFlow.layOut(list);
             return list.findViewById(R.id.supplement_Text) != null;
         });
         return page;
-    }
-
-    /** The laid-out row of the list that shows the text, or null. */
-    static View row(RecyclerView list, String text) {
-        layOut(list);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (has(list.getChildAt(i), text)) {
-                return list.getChildAt(i);
-            }
-        }
-        return null;
-    }
-
-    static void layOut(View list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-    }
-
-    private static boolean has(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                if (has(group.getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
-    static <T extends Fragment> T page(FragmentActivity activity, Class<T> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    /** The text of the latest toast (ToastCustom's views carry it in android:id/message). */
-    static String toast() {
-        if (ShadowToast.getLatestToast() == null) {
-            return null;
-        }
-        TextView message = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
-        return message.getText().toString();
-    }
-
-    static void waitForToast(String text) {
-        AppFlow.waitFor(() -> text.equals(toast()));
-    }
-
-    /** A tap after the previous one has left the double-tap guard behind. */
-    static void tap(View view) {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-        view.performClick();
     }
 
     /**
@@ -208,24 +132,6 @@ final class ClockFlow {
         shadow.receiveResult(intent, Activity.RESULT_OK, new Intent());
     }
 
-    // ---- the server's API with the stored session (setup and checks)
-
-    static JsonElement get(String path) {
-        return JsonParser.parseString(api("GET", path, null));
-    }
-
-    static String api(String method, String path, RequestBody body) {
-        String token = RxSPTool.getString(app(), Config.SP_TOKEN);
-        Request request = new Request.Builder().url(AppFlow.server.baseUrl() + path)
-                .header("Cookie", "token=" + token).method(method, body).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            assertEquals(method + " " + path, 2, response.code() / 100);
-            return response.body().string();
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** A make-up punch for the date with one picture, as RetroactiveActivity sends it; returns its id. */
     static int postFix(LocalDate date, String reason) {
         RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
@@ -233,8 +139,7 @@ final class ClockFlow {
                 .addFormDataPart("mood", "moderate")
                 .addFormDataPart("addFiles", "old.jpg", RequestBody.create(MediaType.get("image/jpeg"), new byte[]{1, 2, 3}))
                 .build();
-        return JsonParser.parseString(api("POST", "internship/student/punch-fixes/", body))
-                .getAsJsonObject().get("id").getAsInt();
+        return AppFlow.create("internship/student/punch-fixes/", body);
     }
 
     /** A punch sent now with a picture, as the photo clock-in sends it; returns its JSON. */
@@ -245,7 +150,7 @@ final class ClockFlow {
                 .addFormDataPart("mood", "moderate")
                 .addFormDataPart("picture", "p.jpg", RequestBody.create(MediaType.get("image/jpeg"), new byte[]{1, 2, 3}))
                 .build();
-        return JsonParser.parseString(api("POST", "internship/student/punches/", body)).getAsJsonObject();
+        return JsonParser.parseString(AppFlow.call("POST", "internship/student/punches/", body)).getAsJsonObject();
     }
 
     /** Leave for one day, approved by the teacher. */
@@ -253,8 +158,6 @@ final class ClockFlow {
         RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
                 .addFormDataPart("reason", "看病").addFormDataPart("start", day.toString())
                 .addFormDataPart("end", day.toString()).build();
-        int id = JsonParser.parseString(api("POST", "internship/student/days-off/", body))
-                .getAsJsonObject().get("id").getAsInt();
-        AppFlow.server.setApproval("days-off", id, "approved");
+        AppFlow.server.setApproval("days-off", AppFlow.create("internship/student/days-off/", body), "approved");
     }
 }

@@ -46,7 +46,7 @@ public class ClockInTest {
     }
 
     private static JsonArray todaysPunches() {
-        return ClockFlow.get("internship/student/punches/?date=" + TimeUtils.getCurrentTime()).getAsJsonArray();
+        return AppFlow.get("internship/student/punches/?date=" + TimeUtils.getCurrentTime()).getAsJsonArray();
     }
 
     /** J22: 0.5 km from the address, mood "bad": 201, the time shows, statistics open; a 2nd tap waits. */
@@ -54,23 +54,23 @@ public class ClockInTest {
     public void j22ClockInWithoutPhoto() {
         ClockFlow.student("13800000002", LocalDate.now().minusDays(3), true, ClockFlow.WORK_LAT + 0.0045, ClockFlow.WORK_LON);
         ClockHomeActivity home = ClockFlow.openClockHome();
-        View page = ClockFlow.page(home, ClockInFragment.class).requireView();
+        View page = AppFlow.page(home, ClockInFragment.class);
         AppFlow.waitFor(() -> page.findViewById(R.id.xinqingRl).getVisibility() == View.VISIBLE);
-        assertEquals("打卡地点：人民广场", ClockFlow.text(page, R.id.address_Text));
+        assertEquals("打卡地点：人民广场", AppFlow.text(page, R.id.address_Text));
 
         page.findViewById(R.id.xinQing3).performClick();
         page.findViewById(R.id.clockIn_Ll).performClick();
-        ClockFlow.waitForToast("打卡成功");
+        AppFlow.waitForToast("打卡成功");
         JsonArray punches = todaysPunches();
         assertEquals(1, punches.size());
         assertEquals("bad", punches.get(0).getAsJsonObject().get("mood").getAsString());
         String time = punches.get(0).getAsJsonObject().get("date").getAsString().substring(11, 16);
-        AppFlow.waitFor(() -> (time + "已打卡").equals(ClockFlow.text(page, R.id.checktime_Text3)));
+        AppFlow.waitFor(() -> (time + "已打卡").equals(AppFlow.text(page, R.id.checktime_Text3)));
         assertEquals(1, ((ViewPager) home.findViewById(R.id.vp)).getCurrentItem());
 
-        ClockFlow.tap(page.findViewById(R.id.clockIn_Ll));
-        AppFlow.waitFor(() -> ClockFlow.toast().startsWith("请稍等"));
-        assertTrue(ClockFlow.toast().matches("请稍等(29|30)秒后再试"));
+        AppFlow.tap(page.findViewById(R.id.clockIn_Ll));
+        AppFlow.waitFor(() -> AppFlow.toast().startsWith("请稍等"));
+        assertTrue(AppFlow.toast().matches("请稍等(29|30)秒后再试"));
         assertEquals(1, todaysPunches().size());
     }
 
@@ -79,13 +79,13 @@ public class ClockInTest {
     public void j23ClockInWithPhoto() throws Exception {
         ClockFlow.student("13800000001", LocalDate.now().minusDays(3), true, ClockFlow.WORK_LAT, ClockFlow.WORK_LON);
         ClockHomeActivity home = ClockFlow.openClockHome();
-        View page = ClockFlow.page(home, ClockInFragment.class).requireView();
+        View page = AppFlow.page(home, ClockInFragment.class);
         AppFlow.waitFor(() -> page.findViewById(R.id.clockIn_name_Text2).getVisibility() == View.VISIBLE);
 
         page.findViewById(R.id.clockIn_Ll).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.sure_Text).performClick();
         ClockFlow.takePhoto(home);
-        ClockFlow.waitForToast("打卡成功");
+        AppFlow.waitForToast("打卡成功");
         JsonObject punch = todaysPunches().get(0).getAsJsonObject();
         assertEquals("good", punch.get("mood").getAsString());
         Bitmap uploaded;
@@ -100,23 +100,21 @@ public class ClockInTest {
     public void j24SetMissingAddress() {
         ClockFlow.student("13800000002", LocalDate.now().minusDays(3), false, ClockFlow.WORK_LAT, ClockFlow.WORK_LON);
         ClockHomeActivity home = ClockFlow.openClockHome();
-        View page = ClockFlow.page(home, ClockInFragment.class).requireView();
-        AppFlow.waitFor(() -> "无法打卡".equals(ClockFlow.text(page, R.id.clockIn_name_Text)));
+        View page = AppFlow.page(home, ClockInFragment.class);
+        AppFlow.waitFor(() -> "无法打卡".equals(AppFlow.text(page, R.id.clockIn_name_Text)));
         assertEquals(View.VISIBLE, page.findViewById(R.id.add_positionText).getVisibility());
 
         page.findViewById(R.id.add_positionText).performClick();
         MapLocationActivity map = AppFlow.follow(MapLocationActivity.class);
         ((EditText) map.findViewById(R.id.search_Edit)).setText("人民广场");
-        View[] tip = new View[1];
-        AppFlow.waitFor(() -> (tip[0] = ClockFlow.row(map.findViewById(R.id.recyclerView), "人民广场")) != null);
-        tip[0].performClick();
+        AppFlow.tapRow(map.findViewById(R.id.recyclerView), "人民广场");
         map.findViewById(R.id.right_tv).performClick();
         assertTrue(map.isFinishing());
         shadowOf(home).receiveResult(map.getIntent(), shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
 
         AppFlow.waitFor(() -> page.findViewById(R.id.xinqingRl).getVisibility() == View.VISIBLE);
-        assertEquals("打卡地点：人民广场", ClockFlow.text(page, R.id.address_Text));
-        JsonObject experience = ClockFlow.get("internship/student/internships/").getAsJsonArray().get(0).getAsJsonObject();
+        assertEquals("打卡地点：人民广场", AppFlow.text(page, R.id.address_Text));
+        JsonObject experience = AppFlow.get("internship/student/internships/").getAsJsonArray().get(0).getAsJsonObject();
         assertEquals("310101", experience.getAsJsonObject("position").get("adminDivision").getAsString());
     }
 
@@ -133,13 +131,13 @@ public class ClockInTest {
     @Test
     public void fartherThanOneKmCannotPunch() {
         ClockFlow.student("13800000002", LocalDate.now().minusDays(3), true, ClockFlow.WORK_LAT + 0.01, ClockFlow.WORK_LON);
-        View page = ClockFlow.page(ClockFlow.openClockHome(), ClockInFragment.class).requireView();
-        AppFlow.waitFor(() -> "1.11km".equals(ClockFlow.text(page, R.id.distance_Text)));
-        assertEquals("无法打卡", ClockFlow.text(page, R.id.clockIn_name_Text));
+        View page = AppFlow.page(ClockFlow.openClockHome(), ClockInFragment.class);
+        AppFlow.waitFor(() -> "1.11km".equals(AppFlow.text(page, R.id.distance_Text)));
+        assertEquals("无法打卡", AppFlow.text(page, R.id.clockIn_name_Text));
         assertEquals(View.VISIBLE, page.findViewById(R.id.bottomAddress_Rl).getVisibility());
         page.findViewById(R.id.clockIn_Ll).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertNull(ClockFlow.toast());
+        assertNull(AppFlow.toast());
         assertEquals(0, todaysPunches().size());
     }
 
@@ -147,12 +145,12 @@ public class ClockInTest {
     @Test
     public void cooldownEndsAfter30Seconds() {
         ClockFlow.student("13800000002", LocalDate.now().minusDays(3), true, ClockFlow.WORK_LAT, ClockFlow.WORK_LON);
-        View page = ClockFlow.page(ClockFlow.openClockHome(), ClockInFragment.class).requireView();
+        View page = AppFlow.page(ClockFlow.openClockHome(), ClockInFragment.class);
         AppFlow.waitFor(() -> page.findViewById(R.id.xinqingRl).getVisibility() == View.VISIBLE);
         RxSPTool.putString(ClockFlow.app(), Config.SP_PunchTime,
                 new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() - 31_000)));
         page.findViewById(R.id.clockIn_Ll).performClick();
-        ClockFlow.waitForToast("打卡成功");
+        AppFlow.waitForToast("打卡成功");
         assertEquals(1, todaysPunches().size());
     }
 }

@@ -39,15 +39,15 @@ public class MakeUpPunchTest {
         page.findViewById(R.id.calendarLeft).performClick();
         RecyclerView list = page.findViewById(R.id.recyclerView);
         View[] header = new View[1];
-        AppFlow.waitFor(() -> (header[0] = ClockFlow.row(list, label)) != null);
+        AppFlow.waitFor(() -> (header[0] = AppFlow.row(list, label)) != null);
         header[0].findViewById(R.id.supplement_Text).performClick();
     }
 
     /** Taps the grid's last tile (the add tile) and takes a photo through the picture dialog. */
     private static void addPhoto(Activity screen) {
         RecyclerView grid = screen.findViewById(R.id.recyclerView);
-        ClockFlow.layOut(grid);
-        ClockFlow.tap(grid.getChildAt(grid.getChildCount() - 1));
+        AppFlow.layOut(grid);
+        AppFlow.tap(grid.getChildAt(grid.getChildCount() - 1));
         AppFlow.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(R.id.select_photo_dialog_btn_camera).performClick();
         ClockFlow.takePhoto(screen);
@@ -55,7 +55,7 @@ public class MakeUpPunchTest {
     }
 
     private JsonObject fix() {
-        return ClockFlow.get("internship/student/punch-fixes/" + day + "/").getAsJsonObject();
+        return AppFlow.get("internship/student/punch-fixes/" + day + "/").getAsJsonObject();
     }
 
     /** J26: no reason -> "请输入补卡原因"; reason, mood and 4 pictures (no 5th tile) -> "补卡成功". */
@@ -65,7 +65,7 @@ public class MakeUpPunchTest {
         RetroactiveActivity screen = AppFlow.follow(RetroactiveActivity.class);
         assertEquals(day.toString(), ((android.widget.TextView) screen.findViewById(R.id.tv_start_time)).getText().toString());
         screen.findViewById(R.id.rl_submit).performClick();
-        ClockFlow.waitForToast("请输入补卡原因");
+        AppFlow.waitForToast("请输入补卡原因");
 
         ((EditText) screen.findViewById(R.id.edit_liyou)).setText("手机没电，忘了打卡");
         screen.findViewById(R.id.xinQing3).performClick();
@@ -74,8 +74,8 @@ public class MakeUpPunchTest {
         }
         RecyclerView grid = screen.findViewById(R.id.recyclerView);
         assertEquals(4, grid.getAdapter().getItemCount());
-        ClockFlow.tap(screen.findViewById(R.id.rl_submit));
-        ClockFlow.waitForToast("补卡成功");
+        AppFlow.tap(screen.findViewById(R.id.rl_submit));
+        AppFlow.waitForToast("补卡成功");
         assertTrue(screen.isFinishing());
         JsonObject fix = fix();
         assertEquals("手机没电，忘了打卡", fix.get("reason").getAsString());
@@ -94,12 +94,11 @@ public class MakeUpPunchTest {
         EditText reason = screen.findViewById(R.id.edit_liyou);
         AppFlow.waitFor(() -> reason.getText().toString().equals("忘带手机"));
         RecyclerView grid = screen.findViewById(R.id.recyclerView);
-        ClockFlow.layOut(grid);
-        grid.getChildAt(0).findViewById(R.id.delete_Img).performClick();
+        AppFlow.row(grid, 0).findViewById(R.id.delete_Img).performClick();
         addPhoto(screen);
         reason.setText("手机丢了，已补办");
-        ClockFlow.tap(screen.findViewById(R.id.rl_submit));
-        ClockFlow.waitForToast("修改成功");
+        AppFlow.tap(screen.findViewById(R.id.rl_submit));
+        AppFlow.waitForToast("修改成功");
 
         JsonObject fix = fix();
         assertEquals("手机丢了，已补办", fix.get("reason").getAsString());

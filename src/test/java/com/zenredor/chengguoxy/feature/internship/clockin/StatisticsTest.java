@@ -64,10 +64,10 @@ public class StatisticsTest {
         View page = ClockFlow.openStatistics(ClockFlow.openClockHome());
         RecyclerView list = page.findViewById(R.id.recyclerView);
         View[] row = new View[1];
-        AppFlow.waitFor(() -> (row[0] = ClockFlow.row(list, "打卡心情:心情还行")) != null);
-        assertEquals("打卡地点:人民广场", ClockFlow.text(row[0], R.id.address_Text));
-        AppFlow.waitFor(() -> "1".equals(ClockFlow.text(page, R.id.tv_zhou)));
-        assertEquals(String.valueOf(today.getDayOfMonth() - 1), ClockFlow.text(page, R.id.tv_yue));
+        AppFlow.waitFor(() -> (row[0] = AppFlow.row(list, "打卡心情:心情还行")) != null);
+        assertEquals("打卡地点:人民广场", AppFlow.text(row[0], R.id.address_Text));
+        AppFlow.waitFor(() -> "1".equals(AppFlow.text(page, R.id.tv_zhou)));
+        assertEquals(String.valueOf(today.getDayOfMonth() - 1), AppFlow.text(page, R.id.tv_yue));
         assertEquals(ATTENDED, dot(page, today));
         if (today.getDayOfMonth() > 1) {
             assertEquals(ABNORMAL, dot(page, today.minusDays(1)));
@@ -77,9 +77,9 @@ public class StatisticsTest {
         assertEquals(picture, AppFlow.follow(ImageBrowerActivity.class).getIntent().getStringExtra("url"));
 
         page.findViewById(R.id.calendarLeft).performClick();
-        AppFlow.waitFor(() -> (row[0] = ClockFlow.row(list, "缺卡")) != null);
-        assertEquals("补卡", ClockFlow.text(row[0], R.id.supplement_Text));
-        assertEquals(String.valueOf(lastMonth.lengthOfMonth()), ClockFlow.text(page, R.id.tv_yue));
+        AppFlow.waitFor(() -> (row[0] = AppFlow.row(list, "缺卡")) != null);
+        assertEquals("补卡", AppFlow.text(row[0], R.id.supplement_Text));
+        assertEquals(String.valueOf(lastMonth.lengthOfMonth()), AppFlow.text(page, R.id.tv_yue));
         assertEquals(ABNORMAL, dot(page, lastMonth));
     }
 
@@ -95,13 +95,13 @@ public class StatisticsTest {
         RecyclerView list = page.findViewById(R.id.recyclerView);
 
         page.findViewById(R.id.calendarLeft).performClick();
-        AppFlow.waitFor(() -> ClockFlow.row(list, "已请假") != null);
+        AppFlow.waitFor(() -> AppFlow.row(list, "已请假") != null);
         assertEquals("0 1 " + (month1.lengthOfMonth() - 1), counts(page));
 
-        ClockFlow.tap(page.findViewById(R.id.calendarLeft));
+        AppFlow.tap(page.findViewById(R.id.calendarLeft));
         View[] header = new View[1];
-        AppFlow.waitFor(() -> (header[0] = ClockFlow.row(list, "已补卡")) != null);
-        assertEquals("补卡", ClockFlow.text(header[0], R.id.supplement_Text));
+        AppFlow.waitFor(() -> (header[0] = AppFlow.row(list, "已补卡")) != null);
+        assertEquals("补卡", AppFlow.text(header[0], R.id.supplement_Text));
         assertEquals("1 0 " + (month2.lengthOfMonth() - 1), counts(page));
         assertEquals(ATTENDED, dot(page, month2));
         assertEquals(ABNORMAL, dot(page, month2.plusDays(1)));
@@ -109,7 +109,7 @@ public class StatisticsTest {
 
     /** attended, on leave, abnormal */
     private static String counts(View page) {
-        return ClockFlow.text(page, R.id.tv_zhou) + " " + ClockFlow.text(page, R.id.tv_leiji) + " "
-                + ClockFlow.text(page, R.id.tv_yue);
+        return AppFlow.text(page, R.id.tv_zhou) + " " + AppFlow.text(page, R.id.tv_leiji) + " "
+                + AppFlow.text(page, R.id.tv_yue);
     }
 }

@@ -1,5 +1,8 @@
 package com.zenredor.chengguoxy.feature.internship.worktags;
 
+import static com.zenredor.chengguoxy.AppFlow.TODAY;
+import static com.zenredor.chengguoxy.AppFlow.tap;
+import static com.zenredor.chengguoxy.AppFlow.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,7 +16,6 @@ import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
-import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -21,11 +23,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.zenredor.chengguoxy.AppFlow;
 import com.zenredor.chengguoxy.R;
-import com.zenredor.chengguoxy.feature.home.HomeActivity;
-import com.zenredor.chengguoxy.feature.welcome.WelcomeActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,16 +37,11 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
-import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
-import java.time.LocalDate;
 import java.util.List;
 import java.util.Locale;
-
-import javax.imageio.ImageIO;
 
 import me.rosuh.filepicker.FilePickerActivity;
 import okhttp3.FormBody;
@@ -73,8 +67,6 @@ public class WorkTagsTest {
         }
     }
 
-    private static final String TODAY = LocalDate.now().toString();
-
     @Before
     public void setUp() {
         AppFlow.startServer();
@@ -83,28 +75,20 @@ public class WorkTagsTest {
 
     /** From the launcher through Home's workbench tile of the task. */
     private static void tapTask(String name) {
-        Robolectric.buildActivity(WelcomeActivity.class).setup();
-        HomeActivity home = AppFlow.follow(HomeActivity.class);
-        AppFlow.tapRow(home.findViewById(R.id.tags_RecyclerView), name);
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
+        AppFlow.tapRow(AppFlow.home(null).findViewById(R.id.tags_RecyclerView), name);
     }
 
     /** A 周报 entry sent over HTTP; gives its id. */
-    private static String weekly(String title) {
-        String created = AppFlow.call("POST", "internship/student/task-submissions/", new FormBody.Builder()
+    private static int weekly(String title) {
+        return AppFlow.create("internship/student/task-submissions/", new FormBody.Builder()
                 .add("task", "1").add("titleValue", title).add("dateValue", TODAY)
                 .add("textValue", "本周完成了接口开发和单元测试。").build());
-        return JsonParser.parseString(created).getAsJsonObject().get("id").getAsString();
     }
 
     /** Taps the (shown) submit button once the click guard lets a second tap through; gives the toast. */
     private static String submit(View page) {
-        SystemClock.sleep(1000);
         assertEquals(View.VISIBLE, page.findViewById(R.id.tv_submit).getVisibility());
-        page.findViewById(R.id.tv_submit).performClick();
+        tap(page.findViewById(R.id.tv_submit));
         return AppFlow.toast();
     }
 
@@ -118,7 +102,7 @@ public class WorkTagsTest {
     public void externalTaskOpensItsLink() { // J31
         tapTask("安全教育");
         WorkTasksWebActivity web = AppFlow.follow(WorkTasksWebActivity.class);
-        assertEquals("安全教育", ((TextView) web.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("安全教育", text(web, R.id.tv_title));
         com.tencent.smtt.sdk.WebView page = web.findViewById(R.id.web_view);
         assertEquals("https://www.campus-app.example/safety-course/",
                 shadowOf((android.webkit.WebView) page.getView()).getLastLoadedUrl());
@@ -144,26 +128,19 @@ public class WorkTagsTest {
 
         input.findViewById(R.id.local_btn).performClick();
         TasksAddressActivity place = AppFlow.follow(TasksAddressActivity.class);
-        AppFlow.waitFor(() -> text(place.getWindow().getDecorView(), R.id.addressInfo_Text).equals("上海市黄浦区人民大道200号"));
+        AppFlow.waitFor(() -> text(place, R.id.addressInfo_Text).equals("上海市黄浦区人民大道200号"));
         place.findViewById(R.id.submit_Text).performClick();
         shadowOf(tasks).receiveResult(place.getIntent(), shadowOf(place).getResultCode(), shadowOf(place).getResultIntent());
         assertEquals("上海市黄浦区人民大道200号", text(input, R.id.addressInfo_Text));
         assertEquals("请选择文件", submit(input));
 
-        RecyclerView grid = input.findViewById(R.id.recyclerView);
-        AppFlow.row(grid, 0).performClick();
-        shadowOf(tasks.getMainLooper()).idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.select_photo_dialog_btn_album).performClick();
-        Intent gallery = shadowOf(tasks).getNextStartedActivityForResult().intent;
-        File photo = new File(tasks.getCacheDir(), "site.png");
-        ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", photo);
-        shadowOf(tasks).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        AppFlow.pickPicture(tasks, input.findViewById(R.id.recyclerView));
         submit(input);
-        AppFlow.waitFor(() -> "提交成功".equals(AppFlow.toast()));
+        AppFlow.waitForToast("提交成功");
 
         RecyclerView list = AppFlow.page(tasks, WorkTagsInfoFragment.class).findViewById(R.id.recylerView);
         AppFlow.waitFor(() -> AppFlow.shows(AppFlow.row(list, 0), "在仓库盘点并录入系统"));
-        JsonObject saved = JsonParser.parseString(AppFlow.call("GET", "internship/student/task-submissions/?task=2", null))
+        JsonObject saved = AppFlow.get("internship/student/task-submissions/?task=2")
                 .getAsJsonObject().getAsJsonArray("results").get(0).getAsJsonObject();
         assertEquals("上海市黄浦区人民大道200号", saved.getAsJsonObject("position").get("street").getAsString());
         assertEquals("121.4737", saved.getAsJsonObject("position").get("longitude").getAsString());
@@ -186,8 +163,8 @@ public class WorkTagsTest {
         assertEquals("请输入文本", submit(input));
         ((TextView) input.findViewById(R.id.edit_liyou)).setText("本月完成了仓储系统的数据盘点，并优化了入库流程。");
         submit(input);
-        AppFlow.waitFor(() -> "提交成功".equals(AppFlow.toast()));
-        assertEquals(1, JsonParser.parseString(AppFlow.call("GET", "internship/student/task-submissions/?task=4", null))
+        AppFlow.waitForToast("提交成功");
+        assertEquals(1, AppFlow.get("internship/student/task-submissions/?task=4")
                 .getAsJsonObject().get("count").getAsInt());
     }
 
@@ -210,7 +187,7 @@ public class WorkTagsTest {
 
     @Test
     public void entryIsEditedWithAPickedFile() { // J34
-        String id = weekly("第一周周报");
+        int id = weekly("第一周周报");
         tapTask("周报");
         AppFlow.tapRow(history(AppFlow.follow(WorkTagsHomeActivity.class)), "第一周周报");
         WorkTasksInfoActivity info = AppFlow.follow(WorkTasksInfoActivity.class);
@@ -237,8 +214,7 @@ public class WorkTagsTest {
 
         submit(screen);
         AppFlow.waitFor(() -> "修改成功".equals(AppFlow.toast()) && info.isFinishing());
-        JsonObject saved = JsonParser.parseString(AppFlow.call("GET", "internship/student/task-submissions/" + id + "/", null))
-                .getAsJsonObject();
+        JsonObject saved = AppFlow.get("internship/student/task-submissions/" + id + "/").getAsJsonObject();
         assertEquals("第一周周报（修订）", saved.get("titleValue").getAsString());
         assertTrue(saved.getAsJsonArray("files").get(0).getAsJsonObject().get("file").getAsString().endsWith(".pdf"));
     }
