@@ -30,18 +30,10 @@ public class ImageTextButton extends RelativeLayout {
             R.layout.layout_image_text_button_bottom
     };
 
-    public ImageTextButton(Context context) {
-        this(context, null);
-    }
-
     public ImageTextButton(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public ImageTextButton(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         Resources res = context.getResources();
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ImageTextButton, defStyleAttr, 0);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ImageTextButton);
         int bg = a.getColor(R.styleable.ImageTextButton_itb_bg, ContextCompat.getColor(context, R.color.default_bg));
         int bgPressed = a.getColor(R.styleable.ImageTextButton_itb_bg_pressed, ContextCompat.getColor(context, R.color.default_bg_pressed));
         int bgDisabled = a.getColor(R.styleable.ImageTextButton_itb_bg_disabled, ContextCompat.getColor(context, R.color.default_bg_disabled));
@@ -67,9 +59,7 @@ public class ImageTextButton extends RelativeLayout {
         setBackground(background);
         setPadding(padding, padding, padding, padding);
 
-        if (icon != null) {
-            iconView.setImageDrawable(icon);
-        }
+        iconView.setImageDrawable(icon);
         LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) iconView.getLayoutParams();
         if (iconSize >= 0) {
             lp.width = iconSize;

@@ -48,9 +48,7 @@ public final class ActivityClockHomeBinding implements ViewBinding {
   @NonNull
   public static ActivityClockHomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // attachToRoot false returns the layout root, not parent, so bind receives the view it casts.
     View root = inflater.inflate(R.layout.activity_clock_home, parent, false);
-    // A null parent with attachToParent true throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,12 +57,10 @@ public final class ActivityClockHomeBinding implements ViewBinding {
 
   @NonNull
   public static ActivityClockHomeBinding bind(@NonNull View rootView) {
-    // A missing required view breaks out of the block and its id is reported.
+    // On the first missing view, break out and report its resource name.
     int id;
     missingId: {
       id = R.id.nv;
-      // The generic findViewById casts unchecked, so a view of the wrong type under this id fails
-      // with ClassCastException on assignment.
       NavigationView nv = rootView.findViewById(id);
       if (nv == null) {
         break missingId;

@@ -1,7 +1,5 @@
 package com.zenredor.chengguoxy.utlis;
 
-import android.net.Uri;
-
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -31,13 +29,7 @@ public class DownloadUtil {
         return INSTANCE;
     }
 
-    /**
-     * @param url      下载地址
-     * @param saveDir  保存目录
-     * @param fileName 文件名，为空时取 url 的最后一段
-     */
     public void download(String url, String saveDir, String fileName, OnDownloadListener listener) {
-        String name = StringUtils.isBlank(fileName) ? Uri.parse(url).getLastPathSegment() : fileName;
         Request request = new Request.Builder().url(url).build();
         okHttpClient.newCall(request).enqueue(new Callback() {
             @Override
@@ -48,14 +40,10 @@ public class DownloadUtil {
             @Override
             public void onResponse(Call call, Response response) {
                 try (ResponseBody body = response.body()) {
-                    if (!response.isSuccessful() || body == null) {
+                    if (!response.isSuccessful()) {
                         throw new IOException("HTTP " + response.code() + " " + url);
                     }
-                    File dir = new File(saveDir);
-                    if (!dir.isDirectory() && !dir.mkdirs()) {
-                        throw new IOException("cannot create " + dir);
-                    }
-                    File file = new File(dir, StringUtils.isBlank(name) ? "download" : name);
+                    File file = new File(saveDir, fileName);
                     long total = body.contentLength();
                     long sum = 0;
                     byte[] buf = new byte[8192];

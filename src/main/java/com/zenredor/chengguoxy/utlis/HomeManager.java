@@ -51,13 +51,9 @@ public class HomeManager {
      */
     public List<HomeAddressBean.CitiesBean> searchCityName(String keyword, Context context) {
         List<HomeAddressBean.CitiesBean> result = new ArrayList<>();
-        String key = keyword.trim();
-        if (key.isEmpty()) {
-            return result;
-        }
         for (HomeAddressBean group : readCities(CITY_FILE, context)) {
             for (HomeAddressBean.CitiesBean city : group.getCities()) {
-                if (city.getName().contains(key)) {
+                if (city.getName().contains(keyword)) {
                     result.add(city);
                 }
             }
@@ -80,9 +76,7 @@ public class HomeManager {
     }
 
     private List<HomeAddressBean> readCities(String fileName, Context context) {
-        List<HomeAddressBean> list = new Gson().fromJson(getJson(fileName, context),
-                new TypeToken<List<HomeAddressBean>>() {
-                }.getType());
-        return list == null ? new ArrayList<>() : list;
+        return new Gson().fromJson(getJson(fileName, context), new TypeToken<List<HomeAddressBean>>() {
+        }.getType());
     }
 }

@@ -31,11 +31,8 @@ public class ImageCompressionUtils {
 
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
-        try (InputStream in = open(resolver, uri)) {
+        try (InputStream in = resolver.openInputStream(uri)) {
             BitmapFactory.decodeStream(in, null, options);
-        }
-        if (options.outWidth <= 0 || options.outHeight <= 0) {
-            throw new IOException("not an image: " + uri);
         }
         int sampleSize = 1;
         while (Math.max(options.outWidth, options.outHeight) / (sampleSize * 2) >= MAX_SIDE) {
@@ -44,7 +41,7 @@ public class ImageCompressionUtils {
         options = new BitmapFactory.Options();
         options.inSampleSize = sampleSize;
         Bitmap bitmap;
-        try (InputStream in = open(resolver, uri)) {
+        try (InputStream in = resolver.openInputStream(uri)) {
             bitmap = BitmapFactory.decodeStream(in, null, options);
         }
         if (bitmap == null) {
@@ -69,9 +66,7 @@ public class ImageCompressionUtils {
         }
 
         File dir = new File(context.getCacheDir(), "compress");
-        if (!dir.isDirectory() && !dir.mkdirs()) {
-            throw new IOException("cannot create " + dir);
-        }
+        dir.mkdirs();
         File out = new File(dir, TimeUtils.getTimeAndHorstSring());
         try (OutputStream os = new FileOutputStream(out)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, QUALITY, os);
@@ -81,14 +76,6 @@ public class ImageCompressionUtils {
         return Uri.fromFile(out);
     }
 
-    private static InputStream open(ContentResolver resolver, Uri uri) throws IOException {
-        InputStream in = resolver.openInputStream(uri);
-        if (in == null) {
-            throw new IOException("cannot open " + uri);
-        }
-        return in;
-    }
-
     /**
      * 照片的 EXIF 方向（度）；读不到时为 0
      */
@@ -96,7 +83,7 @@ public class ImageCompressionUtils {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             return 0;
         }
-        try (InputStream in = open(resolver, uri)) {
+        try (InputStream in = resolver.openInputStream(uri)) {
             int orientation = new ExifInterface(in).getAttributeInt(ExifInterface.TAG_ORIENTATION,
                     ExifInterface.ORIENTATION_NORMAL);
             switch (orientation) {

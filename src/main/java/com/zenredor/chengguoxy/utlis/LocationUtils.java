@@ -32,9 +32,7 @@ public class LocationUtils {
         client.setLocationListener(location -> {
             client.stopLocation();
             client.onDestroy();
-            if (location == null) {
-                listener.onFail(-1, "定位失败");
-            } else if (location.getErrorCode() == 0) {
+            if (location.getErrorCode() == 0) {
                 listener.onSuccess(location);
             } else {
                 listener.onFail(location.getErrorCode(), location.getErrorInfo());

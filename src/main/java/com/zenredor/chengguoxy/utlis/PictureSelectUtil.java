@@ -19,9 +19,6 @@ import java.io.File;
  * 拍照 / 相册选图。结果由内部的无界面 Fragment 接收，调用方无需覆写 onActivityResult。
  * 拍照需要 CAMERA 权限，这里自己申请；照片经 FileProvider（authority = 包名 + ".fileprovider"，
  * 路径见 res/xml/file_paths.xml）写到 cache/camera/。
- * <pre>
- *     PictureSelectUtil.with(this).camera().setCallback(uri -> ...).select();
- * </pre>
  */
 public class PictureSelectUtil {
 

@@ -1,7 +1,6 @@
 package com.zenredor.chengguoxy.utlis;
 
 import android.app.Activity;
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -21,10 +20,6 @@ public class ShareUtils {
         intent.putExtra(Intent.EXTRA_SUBJECT, title);
         intent.putExtra(Intent.EXTRA_TEXT, title + "\n" + description + "\n" + webUrl);
         intent.setPackage(platform == SHARE_MEDIA.QQ ? SoftwareUtil.QQ_PACKAGE : SoftwareUtil.WEIXIN_PACKAGE);
-        try {
-            activity.startActivity(intent);
-        } catch (ActivityNotFoundException e) {
-            ToastCustom.showMessageToast("分享失败");
-        }
+        activity.startActivity(intent);
     }
 }

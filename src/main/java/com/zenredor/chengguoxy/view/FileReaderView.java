@@ -55,8 +55,7 @@ public class FileReaderView extends FrameLayout {
             if (type != null && type.startsWith("image/") && showImage(file)) {
                 return;
             }
-            if ((type != null && type.startsWith("text/")) || name.endsWith(".txt") || name.endsWith(".json")
-                    || name.endsWith(".csv") || name.endsWith(".log") || name.endsWith(".md")) {
+            if (type != null && type.startsWith("text/")) {
                 addText(readText(file));
                 return;
             }

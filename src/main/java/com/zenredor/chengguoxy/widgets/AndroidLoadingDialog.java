@@ -3,7 +3,6 @@ package com.zenredor.chengguoxy.widgets;
 import android.app.Dialog;
 import android.app.DialogFragment;
 import android.app.FragmentManager;
-import android.os.Build;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.widget.FrameLayout;
@@ -13,7 +12,7 @@ import com.zenredor.chengguoxy.databinding.AndroidDialogLoadingBinding;
 
 /**
  * 加载中弹框（框架 DialogFragment，配合 Activity.getFragmentManager() 使用）
- * 正在显示时再次 show 不重复添加；页面保存状态后 show 忽略、dismiss 允许丢失状态
+ * 正在显示时再次 show 不重复添加；dismiss 允许丢失状态
  */
 public class AndroidLoadingDialog extends DialogFragment {
 
@@ -22,16 +21,6 @@ public class AndroidLoadingDialog extends DialogFragment {
     public AndroidLoadingDialog setOnTouchOutside(boolean cancelOnTouchOutside) {
         this.cancelOnTouchOutside = cancelOnTouchOutside;
         return this;
-    }
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        if (savedInstanceState != null) {
-            // 页面重建后恢复出来的实例没有页面持有，没人能关闭它：不显示并移除
-            setShowsDialog(false);
-            dismissAllowingStateLoss();
-        }
     }
 
     @Override
@@ -49,9 +38,6 @@ public class AndroidLoadingDialog extends DialogFragment {
 
     @Override
     public void show(FragmentManager manager, String tag) {
-        if (manager.isDestroyed() || isStateSaved(manager)) {
-            return;
-        }
         // 先执行还没执行的添加/移除，再看是否已在显示
         manager.executePendingTransactions();
         if (isAdded()) {
@@ -66,9 +52,5 @@ public class AndroidLoadingDialog extends DialogFragment {
         if (getFragmentManager() != null) {
             dismissAllowingStateLoss();
         }
-    }
-
-    private static boolean isStateSaved(FragmentManager manager) {
-        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && manager.isStateSaved();
     }
 }

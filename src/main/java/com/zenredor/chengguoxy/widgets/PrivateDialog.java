@@ -66,16 +66,6 @@ public class PrivateDialog {
      * 创建并显示弹框
      */
     public void create(Activity activity) {
-        // 取出本次的设置后清空，单例不再持有页面
-        final OnTipItemClickListener tipListener = listener;
-        String messageStr = message;
-        String sureStr = sure;
-        String cancleStr = cancle;
-        message = null;
-        sure = null;
-        cancle = null;
-        listener = null;
-
         final Dialog dialog = new Dialog(activity, R.style.CustomDialog);
         // 借一个父布局保留布局里的宽度
         ActivityPrivateDialogBinding binding = ActivityPrivateDialogBinding.inflate(
@@ -84,24 +74,20 @@ public class PrivateDialog {
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
 
-        if (!StringUtils.isBlank(sureStr)) {
-            binding.tvSavaDialogConfirg.setText(sureStr);
-        }
-        if (!StringUtils.isBlank(cancleStr)) {
-            binding.tvSavaDialogCancel.setText(cancleStr);
-        }
-        String text = StringUtils.isBlank(messageStr) ? binding.tvSavaDialogMessage.getText().toString() : messageStr;
+        binding.tvSavaDialogConfirg.setText(sure);
+        binding.tvSavaDialogCancel.setText(cancle);
+        String text = StringUtils.isBlank(message) ? binding.tvSavaDialogMessage.getText().toString() : message;
         SpannableString spannable = new SpannableString(text);
         setLink(spannable, text.indexOf(PRIVACY), PRIVACY.length(), new Runnable() {
             @Override
             public void run() {
-                if (tipListener != null) tipListener.userClick();
+                listener.userClick();
             }
         });
         setLink(spannable, text.indexOf(TERMS), TERMS.length(), new Runnable() {
             @Override
             public void run() {
-                if (tipListener != null) tipListener.termsClick();
+                listener.termsClick();
             }
         });
         binding.tvSavaDialogMessage.setMovementMethod(LinkMovementMethod.getInstance());
@@ -112,23 +98,20 @@ public class PrivateDialog {
             @Override
             protected void onSingleClick() {
                 dialog.dismiss();
-                if (tipListener != null) tipListener.cancleClick();
+                listener.cancleClick();
             }
         });
         binding.tvSavaDialogConfirg.setOnClickListener(new CustomClickListener() {
             @Override
             protected void onSingleClick() {
                 dialog.dismiss();
-                if (tipListener != null) tipListener.sureClick();
+                listener.sureClick();
             }
         });
         dialog.show();
     }
 
     private void setLink(SpannableString spannable, int start, int length, final Runnable onClick) {
-        if (start < 0) {
-            return;
-        }
         spannable.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {

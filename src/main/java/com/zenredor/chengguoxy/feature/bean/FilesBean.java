@@ -9,15 +9,7 @@ public class FilesBean {
         return file;
     }
 
-    public void setFile(String file) {
-        this.file = file;
-    }
-
     public String getFileName() {
         return fileName;
-    }
-
-    public void setFileName(String fileName) {
-        this.fileName = fileName;
     }
 }

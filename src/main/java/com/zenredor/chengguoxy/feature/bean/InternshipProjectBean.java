@@ -10,23 +10,11 @@ public class InternshipProjectBean {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public String getTeacherName() {
         return teacherName;
     }
 
-    public void setTeacherName(String teacherName) {
-        this.teacherName = teacherName;
-    }
-
     public String getTeacherMobile() {
         return teacherMobile;
-    }
-
-    public void setTeacherMobile(String teacherMobile) {
-        this.teacherMobile = teacherMobile;
     }
 }

@@ -13,32 +13,16 @@ public class LeavedaysoffInfoBean {
         return start;
     }
 
-    public void setStart(String start) {
-        this.start = start;
-    }
-
     public String getEnd() {
         return end;
-    }
-
-    public void setEnd(String end) {
-        this.end = end;
     }
 
     public String getReason() {
         return reason;
     }
 
-    public void setReason(String reason) {
-        this.reason = reason;
-    }
-
     public List<FilesBean> getFiles() {
         return files;
-    }
-
-    public void setFiles(List<FilesBean> files) {
-        this.files = files;
     }
 
     public static class FilesBean {
@@ -50,16 +34,8 @@ public class LeavedaysoffInfoBean {
             return id;
         }
 
-        public void setId(Integer id) {
-            this.id = id;
-        }
-
         public String getFile() {
             return file;
-        }
-
-        public void setFile(String file) {
-            this.file = file;
         }
     }
 }

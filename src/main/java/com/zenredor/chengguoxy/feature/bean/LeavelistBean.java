@@ -13,10 +13,6 @@ public class LeavelistBean {
         return results;
     }
 
-    public void setResults(List<ResultsBean> results) {
-        this.results = results;
-    }
-
     public static class ResultsBean {
 
         private int id;
@@ -29,40 +25,20 @@ public class LeavelistBean {
             return id;
         }
 
-        public void setId(int id) {
-            this.id = id;
-        }
-
         public String getApproval() {
             return approval;
-        }
-
-        public void setApproval(String approval) {
-            this.approval = approval;
         }
 
         public String getStart() {
             return start;
         }
 
-        public void setStart(String start) {
-            this.start = start;
-        }
-
         public String getEnd() {
             return end;
         }
 
-        public void setEnd(String end) {
-            this.end = end;
-        }
-
         public String getDateCreated() {
             return dateCreated;
-        }
-
-        public void setDateCreated(String dateCreated) {
-            this.dateCreated = dateCreated;
         }
     }
 }

@@ -34,10 +34,6 @@ public class MapAddressBean {
         this.adCode = adCode;
     }
 
-    public String getAddress() {
-        return address;
-    }
-
     public void setAddress(String address) {
         this.address = address;
     }

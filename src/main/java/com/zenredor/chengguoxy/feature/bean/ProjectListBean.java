@@ -11,31 +11,15 @@ public class ProjectListBean {
         return id;
     }
 
-    public void setId(Integer id) {
-        this.id = id;
-    }
-
     public String getEmployer() {
         return employer;
-    }
-
-    public void setEmployer(String employer) {
-        this.employer = employer;
     }
 
     public String getStart() {
         return start;
     }
 
-    public void setStart(String start) {
-        this.start = start;
-    }
-
     public String getEnd() {
         return end;
-    }
-
-    public void setEnd(String end) {
-        this.end = end;
     }
 }

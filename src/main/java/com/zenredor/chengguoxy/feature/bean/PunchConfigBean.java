@@ -14,47 +14,23 @@ public class PunchConfigBean {
         return frequency;
     }
 
-    public void setFrequency(String frequency) {
-        this.frequency = frequency;
-    }
-
     public int getCustomDays() {
         return customDays;
-    }
-
-    public void setCustomDays(int customDays) {
-        this.customDays = customDays;
     }
 
     public boolean getRequiresPic() {
         return requiresPic;
     }
 
-    public void setRequiresPic(boolean requiresPic) {
-        this.requiresPic = requiresPic;
-    }
-
     public String getPunchIn() {
         return punchIn;
-    }
-
-    public void setPunchIn(String punchIn) {
-        this.punchIn = punchIn;
     }
 
     public String getPunchOut() {
         return punchOut;
     }
 
-    public void setPunchOut(String punchOut) {
-        this.punchOut = punchOut;
-    }
-
     public int getFlexMinutes() {
         return flexMinutes;
-    }
-
-    public void setFlexMinutes(int flexMinutes) {
-        this.flexMinutes = flexMinutes;
     }
 }

@@ -13,32 +13,16 @@ public class PunchDayBean {
         return date;
     }
 
-    public void setDate(String date) {
-        this.date = date;
-    }
-
     public String getPicture() {
         return picture;
-    }
-
-    public void setPicture(String picture) {
-        this.picture = picture;
     }
 
     public String getStreet() {
         return street;
     }
 
-    public void setStreet(String street) {
-        this.street = street;
-    }
-
     public String getMood() {
         return mood;
-    }
-
-    public void setMood(String mood) {
-        this.mood = mood;
     }
 
     public String getTypeStr() {

@@ -33,10 +33,6 @@ public class TasksBean {
         return description;
     }
 
-    public void setDescription(String description) {
-        this.description = description;
-    }
-
     public int getLogoEnum() {
         return logoEnum;
     }
@@ -49,16 +45,8 @@ public class TasksBean {
         return isExternal;
     }
 
-    public void setIsExternal(boolean isExternal) {
-        this.isExternal = isExternal;
-    }
-
     public String getExternalLink() {
         return externalLink;
-    }
-
-    public void setExternalLink(String externalLink) {
-        this.externalLink = externalLink;
     }
 
     public String getNavTypeStr() {
@@ -71,9 +59,5 @@ public class TasksBean {
 
     public boolean isShowRed() {
         return showRed;
-    }
-
-    public void setShowRed(boolean showRed) {
-        this.showRed = showRed;
     }
 }

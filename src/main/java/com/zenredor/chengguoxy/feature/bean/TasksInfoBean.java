@@ -14,40 +14,20 @@ public class TasksInfoBean {
         return titleValue;
     }
 
-    public void setTitleValue(String titleValue) {
-        this.titleValue = titleValue;
-    }
-
     public String getDateValue() {
         return dateValue;
-    }
-
-    public void setDateValue(String dateValue) {
-        this.dateValue = dateValue;
     }
 
     public String getTextValue() {
         return textValue;
     }
 
-    public void setTextValue(String textValue) {
-        this.textValue = textValue;
-    }
-
     public PositionBean getPosition() {
         return position;
     }
 
-    public void setPosition(PositionBean position) {
-        this.position = position;
-    }
-
     public List<FilesBean> getFiles() {
         return files;
-    }
-
-    public void setFiles(List<FilesBean> files) {
-        this.files = files;
     }
 
     public static class PositionBean {
@@ -61,32 +41,16 @@ public class TasksInfoBean {
             return street;
         }
 
-        public void setStreet(String street) {
-            this.street = street;
-        }
-
         public String getAdminDivision() {
             return adminDivision;
-        }
-
-        public void setAdminDivision(String adminDivision) {
-            this.adminDivision = adminDivision;
         }
 
         public String getLongitude() {
             return longitude;
         }
 
-        public void setLongitude(String longitude) {
-            this.longitude = longitude;
-        }
-
         public String getLatitude() {
             return latitude;
-        }
-
-        public void setLatitude(String latitude) {
-            this.latitude = latitude;
         }
     }
 
@@ -99,16 +63,8 @@ public class TasksInfoBean {
             return id;
         }
 
-        public void setId(Integer id) {
-            this.id = id;
-        }
-
         public String getFile() {
             return file;
-        }
-
-        public void setFile(String file) {
-            this.file = file;
         }
     }
 }

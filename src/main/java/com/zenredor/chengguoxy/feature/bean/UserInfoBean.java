@@ -19,55 +19,27 @@ public class UserInfoBean {
         return id;
     }
 
-    public void setId(Integer id) {
-        this.id = id;
-    }
-
     public String getName() {
         return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 
     public String getMobile() {
         return mobile;
     }
 
-    public void setMobile(String mobile) {
-        this.mobile = mobile;
-    }
-
     public String getCollegeName() {
         return collegeName;
-    }
-
-    public void setCollegeName(String collegeName) {
-        this.collegeName = collegeName;
     }
 
     public String getSid() {
         return sid;
     }
 
-    public void setSid(String sid) {
-        this.sid = sid;
-    }
-
     public int getKlass() {
         return klass;
     }
 
-    public void setKlass(int klass) {
-        this.klass = klass;
-    }
-
     public List<String> getKlassPath() {
         return klassPath;
-    }
-
-    public void setKlassPath(List<String> klassPath) {
-        this.klassPath = klassPath;
     }
 }

@@ -13,10 +13,6 @@ public class WorkTagsListBean {
         return results;
     }
 
-    public void setResults(List<ResultsBean> results) {
-        this.results = results;
-    }
-
     public static class ResultsBean {
 
         private Integer id;
@@ -31,56 +27,28 @@ public class WorkTagsListBean {
             return id;
         }
 
-        public void setId(Integer id) {
-            this.id = id;
-        }
-
         public String getLastModified() {
             return lastModified;
-        }
-
-        public void setLastModified(String lastModified) {
-            this.lastModified = lastModified;
         }
 
         public String getTitleValue() {
             return titleValue;
         }
 
-        public void setTitleValue(String titleValue) {
-            this.titleValue = titleValue;
-        }
-
         public String getTextValuePreview() {
             return textValuePreview;
-        }
-
-        public void setTextValuePreview(String textValuePreview) {
-            this.textValuePreview = textValuePreview;
         }
 
         public PositionBean getPosition() {
             return position;
         }
 
-        public void setPosition(PositionBean position) {
-            this.position = position;
-        }
-
         public int getFileCount() {
             return fileCount;
         }
 
-        public void setFileCount(int fileCount) {
-            this.fileCount = fileCount;
-        }
-
         public String getDateValue() {
             return dateValue;
-        }
-
-        public void setDateValue(String dateValue) {
-            this.dateValue = dateValue;
         }
     }
 
@@ -90,10 +58,6 @@ public class WorkTagsListBean {
 
         public String getStreet() {
             return street;
-        }
-
-        public void setStreet(String street) {
-            this.street = street;
         }
     }
 }

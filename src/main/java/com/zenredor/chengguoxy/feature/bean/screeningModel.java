@@ -13,10 +13,6 @@ public class screeningModel {
         return id;
     }
 
-    public void setId(int id) {
-        this.id = id;
-    }
-
     public String getTagName() {
         return tagName;
     }

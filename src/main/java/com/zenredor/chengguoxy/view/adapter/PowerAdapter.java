@@ -47,17 +47,14 @@ public class PowerAdapter extends RecyclerView.Adapter<PowerAdapter.ViewHolder> 
         holder.itemView.setOnClickListener(new CustomClickListener() {
             @Override
             protected void onSingleClick() {
-                int index = holder.getAdapterPosition();
-                if (listener != null && index != RecyclerView.NO_POSITION) {
-                    listener.itemOnClick(index, holder.itemView);
-                }
+                listener.itemOnClick(holder.getAdapterPosition(), holder.itemView);
             }
         });
     }
 
     @Override
     public int getItemCount() {
-        return list == null ? 0 : list.size();
+        return list.size();
     }
 
     public interface onClickListener {

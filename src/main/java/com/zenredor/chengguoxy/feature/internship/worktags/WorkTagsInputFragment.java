@@ -72,10 +72,8 @@ public class WorkTagsInputFragment extends BaseFragment<FragmentWorkTagsInputBin
     @Override
     public void initView(View view) {
         Bundle bundle = getArguments();
-        if (bundle != null) {
-            tasksId = bundle.getString("tasksId");
-            binding.navView.tvTitle.setText(bundle.getString("tasksName"));
-        }
+        tasksId = bundle.getString("tasksId");
+        binding.navView.tvTitle.setText(bundle.getString("tasksName"));
         binding.navView.ivBack.setOnClickListener(new CustomClickListener() {
             @Override
             protected void onSingleClick() {
@@ -228,7 +226,7 @@ public class WorkTagsInputFragment extends BaseFragment<FragmentWorkTagsInputBin
      * 启用的字段为空时提示并停止；空值不提交，task 总是提交，文件只有本地新增的（类型 "1"）
      */
     private void submitClick() {
-        // 配置未加载时不知道哪些字段启用，不提交
+        // 配置未加载时不提交
         if (configBean == null) {
             return;
         }
@@ -489,10 +487,7 @@ public class WorkTagsInputFragment extends BaseFragment<FragmentWorkTagsInputBin
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK && requestCode == 10401) {
-            List<String> paths = FilePickerManager.INSTANCE.obtainData();
-            if (!paths.isEmpty()) {
-                addFile(RxFileTool.getFileByPath(paths.get(0)));
-            }
+            addFile(RxFileTool.getFileByPath(FilePickerManager.INSTANCE.obtainData().get(0)));
         }
         if (resultCode == Activity.RESULT_OK && requestCode == 110) {
             adminDivision = data.getStringExtra("adCode");
