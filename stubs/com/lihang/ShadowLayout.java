@@ -10,19 +10,13 @@ import android.widget.FrameLayout;
 
 public class ShadowLayout extends FrameLayout {
 
-    public ShadowLayout(Context context) {
-        this(context, null);
-    }
-
     public ShadowLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         float density = context.getResources().getDisplayMetrics().density;
-        if (getBackground() == null) {
-            GradientDrawable card = new GradientDrawable();
-            card.setColor(Color.WHITE);
-            card.setCornerRadius(8 * density);
-            setBackground(card);
-        }
+        GradientDrawable card = new GradientDrawable();
+        card.setColor(Color.WHITE);
+        card.setCornerRadius(8 * density);
+        setBackground(card);
         // The shadow follows the rounded background's outline.
         setElevation(4 * density);
     }

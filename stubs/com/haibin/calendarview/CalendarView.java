@@ -1,8 +1,8 @@
 // Stand-in for haibin CalendarView 3.x's CalendarView (not served by any registry here): a month
 // grid (week bar 日..六, then 6 rows of 7 days, Sunday first) drawn on a Canvas. A tap selects a day
 // and reports onCalendarSelect(day, true); a day of the previous/next month also turns to that
-// month. scrollToPre/scrollToNext or a horizontal fling turn the month, report onMonthChange(year,
-// 1-based month) and move the selection to today (current month) or the 1st with isClick=false.
+// month. scrollToPre/scrollToNext turn the month, report onMonthChange(year, 1-based month) and
+// move the selection to today (current month) or the 1st with isClick=false.
 package com.haibin.calendarview;
 
 import android.content.Context;
@@ -62,15 +62,6 @@ public class CalendarView extends View {
                 tap(e.getX(), e.getY());
                 return true;
             }
-
-            @Override
-            public boolean onFling(MotionEvent e1, MotionEvent e2, float vx, float vy) {
-                if (Math.abs(vx) <= Math.abs(vy)) {
-                    return false;
-                }
-                turn(vx > 0 ? -1 : 1);
-                return true;
-            }
         });
     }
 
@@ -107,9 +98,7 @@ public class CalendarView extends View {
     private void showMonth(int y, int m) {
         year = y;
         month = m;
-        if (monthListener != null) {
-            monthListener.onMonthChange(year, month);
-        }
+        monthListener.onMonthChange(year, month);
     }
 
     private void turn(int delta) {
@@ -118,13 +107,11 @@ public class CalendarView extends View {
         Calendar today = today();
         selected = today.year == year && today.month == month ? today : new Calendar(year, month, 1);
         invalidate();
-        if (selectListener != null) {
-            selectListener.onCalendarSelect(selected, false);
-        }
+        selectListener.onCalendarSelect(selected, false);
     }
 
     private void tap(float x, float y) {
-        if (y < weekBarHeight || getWidth() == 0) {
+        if (y < weekBarHeight) {
             return;
         }
         int col = Math.min(6, (int) (x * 7 / getWidth()));
@@ -138,9 +125,7 @@ public class CalendarView extends View {
         }
         selected = day;
         invalidate();
-        if (selectListener != null) {
-            selectListener.onCalendarSelect(day, true);
-        }
+        selectListener.onCalendarSelect(day, true);
     }
 
     @Override

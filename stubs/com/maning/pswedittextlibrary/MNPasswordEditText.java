@@ -1,6 +1,5 @@
 // Stand-in for maning's MNPasswordEditText (com.maning.pswedittextlibrary, not served by any registry
 // here): an EditText for a 6-digit numeric code that draws one box per digit instead of a text line.
-// Typing always appends at the end; getText() gives the digits typed so far.
 package com.maning.pswedittextlibrary;
 
 import android.content.Context;
@@ -21,10 +20,6 @@ public class MNPasswordEditText extends AppCompatEditText {
     private final RectF box = new RectF();
     private final float density;
 
-    public MNPasswordEditText(Context context) {
-        this(context, null);
-    }
-
     public MNPasswordEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
         density = context.getResources().getDisplayMetrics().density;
@@ -37,16 +32,6 @@ public class MNPasswordEditText extends AppCompatEditText {
     }
 
     @Override
-    protected void onSelectionChanged(int selStart, int selEnd) {
-        super.onSelectionChanged(selStart, selEnd);
-        // Keep the caret after the last digit so input and deletion happen at the end.
-        int end = length();
-        if (selStart >= 0 && (selStart != end || selEnd != end)) {
-            setSelection(end);
-        }
-    }
-
-    @Override
     protected void onDraw(Canvas canvas) {
         float left = getPaddingLeft();
         float top = getPaddingTop() + density;
@@ -54,7 +39,7 @@ public class MNPasswordEditText extends AppCompatEditText {
         float gap = 8 * density;
         float width = (getWidth() - getPaddingLeft() - getPaddingRight() - gap * (LENGTH - 1)) / LENGTH;
         CharSequence text = getText();
-        int count = text == null ? 0 : text.length();
+        int count = text.length();
         Paint textPaint = getPaint();
         textPaint.setColor(getCurrentTextColor());
         textPaint.setTextAlign(Paint.Align.CENTER);

@@ -1,8 +1,8 @@
 // Stand-in for NCalendar 5.0.x's BaseCalendar (not served by any registry here): the day grid
 // inside an NCalendar, Sunday first - 6 rows for the selected date's month, or (week mode) the one
 // row of its week. Every cell is drawn through the CalendarPainter with the checked (selected)
-// dates. A tap selects the day, a horizontal fling turns the page; each change is reported to the
-// OnCalendarChangedListener with the selected date's year and 1-based month.
+// dates. A tap selects the day; each change is reported to the OnCalendarChangedListener with the
+// selected date's year and 1-based month.
 package com.necer.calendar;
 
 import android.content.Context;
@@ -52,15 +52,6 @@ public class BaseCalendar extends View {
                 tap(e.getX(), e.getY());
                 return true;
             }
-
-            @Override
-            public boolean onFling(MotionEvent e1, MotionEvent e2, float vx, float vy) {
-                if (Math.abs(vx) <= Math.abs(vy)) {
-                    return false;
-                }
-                page(vx > 0 ? -1 : 1);
-                return true;
-            }
         });
     }
 
@@ -76,9 +67,7 @@ public class BaseCalendar extends View {
     }
 
     void notifyChange(DateChangeBehavior behavior) {
-        if (listener != null) {
-            listener.onCalendarChange(this, selected.getYear(), selected.getMonthOfYear(), selected, behavior);
-        }
+        listener.onCalendarChange(this, selected.getYear(), selected.getMonthOfYear(), selected, behavior);
     }
 
     /** Turns by delta months (or weeks); selects today if the new page holds it, else its first day. */
@@ -117,9 +106,6 @@ public class BaseCalendar extends View {
     }
 
     private void tap(float x, float y) {
-        if (getWidth() == 0) {
-            return;
-        }
         int col = Math.min(6, (int) (x * 7 / getWidth()));
         int row = (int) (y / rowHeight);
         if (row >= rows()) {

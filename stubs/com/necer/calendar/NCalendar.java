@@ -1,16 +1,12 @@
 // Stand-in for NCalendar 5.0.x's folding month/week calendar (not served by any registry here): a
 // vertical layout of the day grid (BaseCalendar) over the layout's own child from XML (e.g. a
 // RecyclerView), which takes the rest of the height. Open (MONTH) the grid shows the month, folded
-// (WEEK) only the selected date's week. toWeek/toMonth, or a vertical drag (up folds; down opens,
-// on the child only once it is scrolled to its top) switch the state and report it. The first
+// (WEEK) only the selected date's week; toWeek/toMonth switch the state and report it. The first
 // onCalendarChange (INITIALIZE, today) comes once the listener is set and the view is attached.
 package com.necer.calendar;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewConfiguration;
 import android.widget.LinearLayout;
 
 import com.necer.enumeration.CalendarState;
@@ -22,16 +18,12 @@ import com.necer.painter.CalendarPainter;
 public class NCalendar extends LinearLayout implements ICalendar {
 
     private final BaseCalendar calendar;
-    private final int touchSlop;
     private CalendarState state = CalendarState.MONTH;
     private OnCalendarStateChangedListener stateListener;
-    private float downX;
-    private float downY;
 
     public NCalendar(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
-        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         calendar = new BaseCalendar(context);
         addView(calendar, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
@@ -75,36 +67,8 @@ public class NCalendar extends LinearLayout implements ICalendar {
     }
 
     private void setState(CalendarState newState) {
-        if (state == newState) {
-            return;
-        }
         state = newState;
         calendar.setWeekMode(newState == CalendarState.WEEK);
-        if (stateListener != null) {
-            stateListener.onCalendarStateChange(newState);
-        }
-    }
-
-    @Override
-    public boolean onInterceptTouchEvent(MotionEvent ev) {
-        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
-            downX = ev.getX();
-            downY = ev.getY();
-        } else if (ev.getActionMasked() == MotionEvent.ACTION_MOVE) {
-            float dy = ev.getY() - downY;
-            if (Math.abs(dy) > touchSlop && Math.abs(dy) > Math.abs(ev.getX() - downX)) {
-                View child = getChildCount() > 1 ? getChildAt(1) : null;
-                boolean childAtTop = downY < calendar.getBottom() || child == null || !child.canScrollVertically(-1);
-                if (dy < 0 && state == CalendarState.MONTH) {
-                    toWeek();
-                    return true;
-                }
-                if (dy > 0 && state == CalendarState.WEEK && childAtTop) {
-                    toMonth();
-                    return true;
-                }
-            }
-        }
-        return false;
+        stateListener.onCalendarStateChange(newState);
     }
 }

@@ -20,9 +20,6 @@ import androidx.fragment.app.FragmentManager;
 
 public abstract class BaseNiceDialog extends DialogFragment {
 
-    private static final String KEY_GRAVITY = "nice_gravity";
-    private static final String KEY_DIM = "nice_dim";
-
     private int gravity = Gravity.CENTER;
     private float dimAmount = 0.5f;
 
@@ -51,10 +48,6 @@ public abstract class BaseNiceDialog extends DialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NO_TITLE, 0);
-        if (savedInstanceState != null) {
-            gravity = savedInstanceState.getInt(KEY_GRAVITY, gravity);
-            dimAmount = savedInstanceState.getFloat(KEY_DIM, dimAmount);
-        }
     }
 
     @Nullable
@@ -71,22 +64,13 @@ public abstract class BaseNiceDialog extends DialogFragment {
         super.onStart();
         getDialog().setCanceledOnTouchOutside(true);
         Window window = getDialog().getWindow();
-        if (window != null) {
-            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
-            WindowManager.LayoutParams lp = window.getAttributes();
-            lp.dimAmount = dimAmount;
-            lp.gravity = gravity;
-            lp.width = WindowManager.LayoutParams.MATCH_PARENT;
-            lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
-            window.setAttributes(lp);
-        }
-    }
-
-    @Override
-    public void onSaveInstanceState(@NonNull Bundle outState) {
-        super.onSaveInstanceState(outState);
-        outState.putInt(KEY_GRAVITY, gravity);
-        outState.putFloat(KEY_DIM, dimAmount);
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+        WindowManager.LayoutParams lp = window.getAttributes();
+        lp.dimAmount = dimAmount;
+        lp.gravity = gravity;
+        lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+        lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        window.setAttributes(lp);
     }
 }

@@ -2,18 +2,11 @@
 // NiceDialog.init().setLayoutId(..).setConvertListener(..)...show(fragmentManager).
 package com.shehuan.nicedialog;
 
-import android.os.Bundle;
-
 import androidx.annotation.LayoutRes;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 
 public class NiceDialog extends BaseNiceDialog {
 
-    private static final String KEY_LAYOUT = "nice_layout";
-
     private int layoutId;
-    // An anonymous listener cannot be saved; after a recreation the layout shows without it.
     private ViewConvertListener convertListener;
 
     public static NiceDialog init() {
@@ -37,22 +30,6 @@ public class NiceDialog extends BaseNiceDialog {
 
     @Override
     protected void convertView(ViewHolder holder, BaseNiceDialog dialog) {
-        if (convertListener != null) {
-            convertListener.convertView(holder, dialog);
-        }
-    }
-
-    @Override
-    public void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        if (savedInstanceState != null) {
-            layoutId = savedInstanceState.getInt(KEY_LAYOUT, layoutId);
-        }
-    }
-
-    @Override
-    public void onSaveInstanceState(@NonNull Bundle outState) {
-        super.onSaveInstanceState(outState);
-        outState.putInt(KEY_LAYOUT, layoutId);
+        convertListener.convertView(holder, dialog);
     }
 }

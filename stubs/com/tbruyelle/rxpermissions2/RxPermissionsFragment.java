@@ -29,9 +29,6 @@ public class RxPermissionsFragment extends Fragment {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         AsyncSubject<Boolean> subject = pending.get(requestCode);
-        if (subject == null) {
-            return;
-        }
         pending.remove(requestCode);
         boolean allGranted = grantResults.length > 0;
         for (int result : grantResults) {

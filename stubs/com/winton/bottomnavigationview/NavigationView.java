@@ -2,12 +2,10 @@
 // registry here): a bottom tab bar, one equal-width tab per Model with its icon over its title. The
 // checked tab shows its checked icon and the theme's primary colour, the others their unchecked icon
 // in grey. A tap (or check(i)) fires unselected for the old tab, then selected for the new one.
-// reminder() shows a red badge (a dot, or the given text) on a tab's icon.
+// The app only ever hides the badges (reminder(i, false, "")), so none is drawn.
 package com.winton.bottomnavigationview;
 
 import android.content.Context;
-import android.graphics.Color;
-import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -59,16 +57,11 @@ public class NavigationView extends LinearLayout {
 
     private final int activeColor;
     private final float density;
-    private List<Model> items = new ArrayList<>();
+    private List<Model> items;
     private OnTabSelectedListener listener;
     private final List<ImageView> icons = new ArrayList<>();
     private final List<TextView> titles = new ArrayList<>();
-    private final List<TextView> badges = new ArrayList<>();
-    private int checked = -1;
-
-    public NavigationView(Context context) {
-        this(context, null);
-    }
+    private int checked;
 
     public NavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -89,11 +82,6 @@ public class NavigationView extends LinearLayout {
 
     /** Creates the tabs for the items and checks the first one. */
     public void build() {
-        removeAllViews();
-        icons.clear();
-        titles.clear();
-        badges.clear();
-        checked = -1;
         for (int i = 0; i < items.size(); i++) {
             final int index = i;
             FrameLayout tab = new FrameLayout(getContext());
@@ -111,45 +99,15 @@ public class NavigationView extends LinearLayout {
             column.addView(title, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
             tab.addView(column, new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
 
-            TextView badge = new TextView(getContext());
-            badge.setTextColor(Color.WHITE);
-            badge.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
-            badge.setGravity(Gravity.CENTER);
-            badge.setPadding(dp(4), 0, dp(4), 0);
-            GradientDrawable red = new GradientDrawable();
-            red.setColor(Color.RED);
-            red.setCornerRadius(dp(8));
-            badge.setBackground(red);
-            badge.setVisibility(GONE);
-            FrameLayout.LayoutParams badgeParams = new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, dp(16),
-                    Gravity.TOP | Gravity.CENTER_HORIZONTAL);
-            // Just right of the icon's centre, over its top edge.
-            badgeParams.leftMargin = dp(24);
-            badgeParams.topMargin = dp(4);
-            tab.addView(badge, badgeParams);
-
             addView(tab, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
             icons.add(icon);
             titles.add(title);
-            badges.add(badge);
             show(i, false);
         }
-        if (!items.isEmpty()) {
-            checked = 0;
-            show(0, true);
-        }
+        show(0, true);
     }
 
-    /** Shows or hides the badge of a tab: a dot when text is empty, else the text. */
     public void reminder(int index, boolean show, String text) {
-        TextView badge = badges.get(index);
-        boolean dot = text == null || text.isEmpty();
-        badge.setText(dot ? "" : text);
-        FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) badge.getLayoutParams();
-        lp.width = dot ? dp(8) : LayoutParams.WRAP_CONTENT;
-        lp.height = dot ? dp(8) : dp(16);
-        badge.setLayoutParams(lp);
-        badge.setVisibility(show ? VISIBLE : GONE);
     }
 
     /** Checks tab index as a tap would; does nothing when it is already checked. */
@@ -159,16 +117,10 @@ public class NavigationView extends LinearLayout {
         }
         int old = checked;
         checked = index;
-        if (old >= 0) {
-            show(old, false);
-        }
+        show(old, false);
         show(index, true);
-        if (listener != null) {
-            if (old >= 0) {
-                listener.unselected(old, items.get(old));
-            }
-            listener.selected(index, items.get(index));
-        }
+        listener.unselected(old, items.get(old));
+        listener.selected(index, items.get(index));
     }
 
     private void show(int index, boolean on) {

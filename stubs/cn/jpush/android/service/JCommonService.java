@@ -8,10 +8,6 @@ import android.os.IBinder;
 
 public class JCommonService extends Service {
 
-    public JCommonService() {
-        super();
-    }
-
     @Override
     public IBinder onBind(Intent intent) {
         return null;

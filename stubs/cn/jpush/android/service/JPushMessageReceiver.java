@@ -13,13 +13,8 @@ import cn.jpush.android.api.JPushMessage;
 
 public class JPushMessageReceiver extends BroadcastReceiver {
 
-    private static final String ACTION_RECEIVE_MESSAGE = "cn.jpush.android.intent.RECEIVE_MESSAGE";
-
     @Override
     public void onReceive(Context context, Intent intent) {
-        if (intent == null || !ACTION_RECEIVE_MESSAGE.equals(intent.getAction())) {
-            return;
-        }
         JPushMessage message = new JPushMessage(
                 intent.getIntExtra("sequence", 0),
                 intent.getIntExtra("errorCode", 0),

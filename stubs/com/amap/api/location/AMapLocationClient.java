@@ -3,6 +3,7 @@
 // one, else the passive one. The address fields come from android.location.Geocoder when the device has
 // one (else they stay empty). The lookup runs off the main thread; the listener is called once on the main
 // thread: errorCode 0 with the fix, or an error code when there is no fix or no location permission.
+// Each startLocation answers once; stopLocation and onDestroy have nothing to stop.
 package com.amap.api.location;
 
 import android.content.Context;
@@ -23,10 +24,8 @@ public class AMapLocationClient {
 
     private final Context context;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private AMapLocationClientOption option = new AMapLocationClientOption();
+    private AMapLocationClientOption option;
     private AMapLocationListener listener;
-    // 每次 startLocation 加一；stopLocation 也加一，让还没送达的结果作废
-    private volatile int generation;
 
     public AMapLocationClient(Context context) {
         this.context = context.getApplicationContext();
@@ -41,25 +40,17 @@ public class AMapLocationClient {
     }
 
     public void startLocation() {
-        final int current = ++generation;
         final boolean needAddress = option.isNeedAddress();
         new Thread(() -> {
             AMapLocation result = locate(needAddress);
-            mainHandler.post(() -> {
-                if (current == generation && listener != null) {
-                    listener.onLocationChanged(result);
-                }
-            });
+            mainHandler.post(() -> listener.onLocationChanged(result));
         }, "AMapLocationClient").start();
     }
 
     public void stopLocation() {
-        generation++;
     }
 
     public void onDestroy() {
-        stopLocation();
-        listener = null;
     }
 
     private AMapLocation locate(boolean needAddress) {
@@ -67,7 +58,7 @@ public class AMapLocationClient {
         Location fix = null;
         try {
             for (String provider : PROVIDERS) {
-                if (manager != null && fix == null) {
+                if (fix == null) {
                     fix = manager.getLastKnownLocation(provider);
                 }
             }
@@ -93,9 +84,7 @@ public class AMapLocationClient {
     }
 
     private static void fillAddress(AMapLocation location, Address a) {
-        location.address = a.getMaxAddressLineIndex() >= 0 ? orEmpty(a.getAddressLine(0))
-                : orEmpty(a.getAdminArea()) + orEmpty(a.getLocality()) + orEmpty(a.getSubLocality())
-                + orEmpty(a.getThoroughfare()) + orEmpty(a.getSubThoroughfare());
+        location.address = orEmpty(a.getAddressLine(0));
         // 直辖市没有 locality，依次退到 subAdminArea、adminArea
         location.city = orEmpty(firstOf(a.getLocality(), a.getSubAdminArea(), a.getAdminArea()));
         location.poiName = orEmpty(a.getFeatureName());

@@ -9,7 +9,6 @@ import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.MyLocationStyle;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 public class AMap {
@@ -53,6 +52,6 @@ public class AMap {
 
     /** 地图上的全部标记（MapView 画它们） */
     public List<Marker> getMapScreenMarkers() {
-        return Collections.unmodifiableList(markers);
+        return markers;
     }
 }

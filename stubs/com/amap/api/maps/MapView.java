@@ -24,18 +24,12 @@ public class MapView extends View {
 
     private final AMap map = new AMap(this);
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final Paint dotPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-
-    public MapView(Context context) {
-        this(context, null);
-    }
 
     public MapView(Context context, AttributeSet attrs) {
         super(context, attrs);
         float density = getResources().getDisplayMetrics().density;
         textPaint.setColor(Color.DKGRAY);
         textPaint.setTextSize(12 * density);
-        dotPaint.setColor(Color.RED);
         setBackgroundColor(Color.rgb(0xEE, 0xEF, 0xE8));
     }
 
@@ -71,22 +65,14 @@ public class MapView extends View {
         float cy = getHeight() / 2f;
         for (Marker marker : map.getMapScreenMarkers()) {
             LatLng p = marker.getPosition();
-            if (p == null) {
-                continue;
-            }
             float x = (float) (cx + (p.longitude - target.longitude) * pxPerLon);
             float y = (float) (cy - (p.latitude - target.latitude) * pxPerLat);
-            Drawable icon = marker.getIcon() == null ? null
-                    : ContextCompat.getDrawable(getContext(), marker.getIcon().getResId());
-            if (icon == null) {
-                canvas.drawCircle(x, y, 6 * density, dotPaint);
-            } else {
-                // 图标底边中点对准标记位置
-                int w = icon.getIntrinsicWidth() > 0 ? icon.getIntrinsicWidth() : (int) (24 * density);
-                int h = icon.getIntrinsicHeight() > 0 ? icon.getIntrinsicHeight() : (int) (24 * density);
-                icon.setBounds((int) (x - w / 2f), (int) (y - h), (int) (x + w / 2f), (int) y);
-                icon.draw(canvas);
-            }
+            // 图标底边中点对准标记位置
+            Drawable icon = ContextCompat.getDrawable(getContext(), marker.getIcon().getResId());
+            int w = icon.getIntrinsicWidth();
+            int h = icon.getIntrinsicHeight();
+            icon.setBounds((int) (x - w / 2f), (int) (y - h), (int) (x + w / 2f), (int) y);
+            icon.draw(canvas);
         }
         canvas.drawText(String.format(Locale.US, "%.6f, %.6f", target.latitude, target.longitude),
                 8 * density, getHeight() - 8 * density, textPaint);

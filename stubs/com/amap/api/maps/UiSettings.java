@@ -4,9 +4,6 @@ package com.amap.api.maps;
 
 public class UiSettings {
 
-    UiSettings() {
-    }
-
     public void setMyLocationButtonEnabled(boolean enabled) {
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for OkGo 3's callback base (not served by any registry here). convertResponse runs on
-// OkHttp's thread; onStart, onSuccess and onError run on the main thread. Every HTTP response,
+// OkHttp's thread; onSuccess and onError run on the main thread. Every HTTP response,
 // whatever its code, goes to onSuccess; onError is for transport or conversion failures and always
 // carries an exception.
 package com.lzy.okgo.callback;
@@ -15,9 +15,7 @@ public abstract class AbsCallback<T> {
     public abstract void onSuccess(Response<T> response);
 
     public void onError(Response<T> response) {
-        if (response.getException() != null) {
-            response.getException().printStackTrace();
-        }
+        response.getException().printStackTrace();
     }
 
     public abstract T convertResponse(okhttp3.Response response) throws Throwable;

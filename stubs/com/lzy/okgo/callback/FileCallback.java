@@ -3,7 +3,6 @@
 package com.lzy.okgo.callback;
 
 import java.io.File;
-import java.io.IOException;
 
 import okio.BufferedSink;
 import okio.Okio;
@@ -21,9 +20,7 @@ public abstract class FileCallback extends AbsCallback<File> {
     @Override
     public File convertResponse(okhttp3.Response response) throws Throwable {
         File dir = new File(destFileDir);
-        if (!dir.isDirectory() && !dir.mkdirs()) {
-            throw new IOException("cannot create " + dir);
-        }
+        dir.mkdirs();
         File file = new File(dir, destFileName);
         try (BufferedSink sink = Okio.buffer(Okio.sink(file))) {
             sink.writeAll(response.body().source());

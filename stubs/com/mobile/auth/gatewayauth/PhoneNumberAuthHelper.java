@@ -3,7 +3,7 @@
 // Here the device's own line number (TelephonyManager.getLine1Number) is that answer: when it is known,
 // getLoginToken calls onTokenSuccess with {"code":"600000","token":"<number>"}; when it is empty or
 // cannot be read, onTokenFailed with an error code. Either comes on the main thread. No auth page is
-// shown, so the UI config is only kept and quitLoginPage / hideLoginLoading have nothing to close.
+// shown, so the UI config and SDK key are dropped and quitLoginPage / hideLoginLoading close nothing.
 package com.mobile.auth.gatewayauth;
 
 import android.content.Context;
@@ -29,9 +29,6 @@ public class PhoneNumberAuthHelper {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final PnsReporter reporter = new PnsReporter();
     private TokenResultListener listener;
-    private AuthUIConfig authUIConfig;
-    private AuthRegisterXmlConfig xmlConfig;
-    private String authSDKInfo;
 
     private PhoneNumberAuthHelper() {
     }
@@ -46,11 +43,9 @@ public class PhoneNumberAuthHelper {
     }
 
     public void setAuthUIConfig(AuthUIConfig config) {
-        this.authUIConfig = config;
     }
 
     public void addAuthRegisterXmlConfig(AuthRegisterXmlConfig config) {
-        this.xmlConfig = config;
     }
 
     public PnsReporter getReporter() {
@@ -58,17 +53,15 @@ public class PhoneNumberAuthHelper {
     }
 
     public void setAuthSDKInfo(String info) {
-        this.authSDKInfo = info;
     }
 
     /** 结果立即就有，总在 timeout 之内 */
     public void getLoginToken(Context context, int timeout) {
-        final TokenResultListener target = listener;
         String number = null;
         String failure = "本机号码未知";
         try {
             TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-            number = tm == null ? null : tm.getLine1Number();
+            number = tm.getLine1Number();
         } catch (SecurityException e) {
             failure = "没有读取本机号码的权限";
         }
@@ -85,13 +78,10 @@ public class PhoneNumberAuthHelper {
             Log.d(TAG, "getLoginToken -> " + (success ? CODE_GET_TOKEN_SUCCESS : json));
         }
         mainHandler.post(() -> {
-            if (target == null) {
-                return;
-            }
             if (success) {
-                target.onTokenSuccess(json);
+                listener.onTokenSuccess(json);
             } else {
-                target.onTokenFailed(json);
+                listener.onTokenFailed(json);
             }
         });
     }

@@ -6,9 +6,6 @@ public class PnsReporter {
 
     boolean loggerEnable;
 
-    PnsReporter() {
-    }
-
     public void setLoggerEnable(boolean enable) {
         loggerEnable = enable;
     }

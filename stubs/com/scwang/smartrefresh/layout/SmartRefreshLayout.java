@@ -1,8 +1,8 @@
 // Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout, not served by any registry here):
 // a FrameLayout around one content child. Pulling down while the content is at its top drags the
 // content and a spinner header; released past the header height it starts a refresh (onRefresh) and
-// holds until finishRefresh(). Pulling up at the end does the same for load-more (on by default once
-// a listener is set, until setEnableLoadMore(false)).
+// holds until finishRefresh(). Pulling up at the end does the same for load-more (on until
+// setEnableLoadMore(false)).
 package com.scwang.smartrefresh.layout;
 
 import android.animation.ValueAnimator;
@@ -38,10 +38,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private float downX, downY, startY;
     private float offset;
     private ValueAnimator animator;
-
-    public SmartRefreshLayout(Context context) {
-        this(context, null);
-    }
 
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -90,7 +86,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        if (content == null || refreshing || loading) {
+        if (refreshing || loading) {
             return false;
         }
         int action = ev.getActionMasked();
@@ -104,7 +100,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        if (content == null || refreshing || loading) {
+        if (refreshing || loading) {
             return false;
         }
         switch (ev.getActionMasked()) {
@@ -146,7 +142,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         if (dy > 0 && !canScroll(content, -1, downX, downY)) {
             dragging = true;
             startY = downY + touchSlop;
-        } else if (dy < 0 && enableLoadMore && listener != null && !canScroll(content, 1, downX, downY)) {
+        } else if (dy < 0 && enableLoadMore && !canScroll(content, 1, downX, downY)) {
             dragging = true;
             startY = downY - touchSlop;
         }
@@ -154,9 +150,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
             if (animator != null) {
                 animator.cancel();
             }
-            if (getParent() != null) {
-                getParent().requestDisallowInterceptTouchEvent(true);
-            }
+            getParent().requestDisallowInterceptTouchEvent(true);
         }
     }
 
@@ -181,11 +175,11 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     private void release() {
-        if (offset >= headerHeight && listener != null) {
+        if (offset >= headerHeight) {
             refreshing = true;
             animateTo(headerHeight);
             listener.onRefresh(this);
-        } else if (offset <= -headerHeight && listener != null) {
+        } else if (offset <= -headerHeight) {
             loading = true;
             animateTo(-headerHeight);
             listener.onLoadMore(this);
@@ -206,9 +200,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     private void setOffset(float value) {
         offset = value;
-        if (content != null) {
-            content.setTranslationY(value);
-        }
+        content.setTranslationY(value);
         // The spinners sit in the gap the content leaves above or below it.
         header.setTranslationY(value - (headerHeight + spinnerSize) / 2f);
         header.setVisibility(value > 0 ? VISIBLE : INVISIBLE);

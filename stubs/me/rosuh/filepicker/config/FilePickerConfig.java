@@ -1,6 +1,6 @@
 // Stand-in for FilePicker's FilePickerConfig (me.rosuh.filepicker.config, not served by any registry here):
-// how many files may be picked, and forResult, which starts FilePickerActivity from the activity or
-// fragment for the caller's request code.
+// forResult starts FilePickerActivity from the activity or fragment for the caller's request code. The
+// stand-in picks one file, the only number the app asks for.
 package me.rosuh.filepicker.config;
 
 import android.app.Activity;
@@ -8,15 +8,12 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
-import java.util.Collections;
-
 import me.rosuh.filepicker.FilePickerActivity;
 
 public class FilePickerConfig {
 
     private final Activity activity;
     private final Fragment fragment;
-    private int maxSelectable = Integer.MAX_VALUE;
 
     FilePickerConfig(Activity activity, Fragment fragment) {
         this.activity = activity;
@@ -24,20 +21,14 @@ public class FilePickerConfig {
     }
 
     public FilePickerConfig maxSelectable(int max) {
-        this.maxSelectable = max;
         return this;
     }
 
     public void forResult(int requestCode) {
-        FilePickerManager.INSTANCE.saveData(Collections.emptyList());
         if (fragment != null) {
-            Intent intent = new Intent(fragment.requireContext(), FilePickerActivity.class)
-                    .putExtra(FilePickerActivity.EXTRA_MAX_SELECTABLE, maxSelectable);
-            fragment.startActivityForResult(intent, requestCode);
+            fragment.startActivityForResult(new Intent(fragment.requireContext(), FilePickerActivity.class), requestCode);
         } else {
-            Intent intent = new Intent(activity, FilePickerActivity.class)
-                    .putExtra(FilePickerActivity.EXTRA_MAX_SELECTABLE, maxSelectable);
-            activity.startActivityForResult(intent, requestCode);
+            activity.startActivityForResult(new Intent(activity, FilePickerActivity.class), requestCode);
         }
     }
 }

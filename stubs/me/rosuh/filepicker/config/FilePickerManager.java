@@ -8,14 +8,13 @@ import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public final class FilePickerManager {
 
     public static final FilePickerManager INSTANCE = new FilePickerManager();
 
-    private List<String> data = new ArrayList<>();
+    private List<String> data;
 
     private FilePickerManager() {
     }
@@ -30,11 +29,11 @@ public final class FilePickerManager {
 
     /** 最近一次选择的文件（缓存目录里的绝对路径） */
     public List<String> obtainData() {
-        return new ArrayList<>(data);
+        return data;
     }
 
     /** FilePickerActivity 在选择结束时保存结果 */
     public void saveData(List<String> paths) {
-        data = new ArrayList<>(paths);
+        data = paths;
     }
 }

@@ -41,12 +41,7 @@ public class Inputtips {
 
     public void requestInputtipsAsyn() {
         final List<Tip> result = search(query);
-        final InputtipsListener target = listener;
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (target != null) {
-                target.onGetInputtips(result, 1000);
-            }
-        });
+        new Handler(Looper.getMainLooper()).post(() -> listener.onGetInputtips(result, 1000));
     }
 
     private static List<Tip> search(InputtipsQuery query) {
@@ -83,14 +78,11 @@ public class Inputtips {
         if (places == null) {
             List<Tip> list = new ArrayList<>();
             InputStream in = Inputtips.class.getResourceAsStream("places.tsv");
-            if (in == null) {
-                throw new IllegalStateException("places.tsv missing from the class path");
-            }
             try (BufferedReader reader = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8))) {
                 String line;
                 while ((line = reader.readLine()) != null) {
                     String[] f = line.split("\t");
-                    if (line.startsWith("#") || f.length < 7) {
+                    if (line.startsWith("#")) {
                         continue;
                     }
                     list.add(new Tip(f[0], f[1], f[2], f[3], f[4],

@@ -9,8 +9,8 @@ public class InputtipsQuery {
     boolean cityLimit;
 
     public InputtipsQuery(String keyword, String city) {
-        this.keyword = keyword == null ? "" : keyword.trim();
-        this.city = city == null ? "" : city.trim();
+        this.keyword = keyword.trim();
+        this.city = city;
     }
 
     public void setCityLimit(boolean cityLimit) {

@@ -50,14 +50,11 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     /** The context of the RecyclerView this adapter is attached to. */
     @NonNull
     public Context getContext() {
-        if (recyclerView == null) {
-            throw new IllegalStateException("Adapter is not attached to a RecyclerView");
-        }
         return recyclerView.getContext();
     }
 
     public void setNewData(@Nullable List<T> data) {
-        this.data = data == null ? new ArrayList<T>() : data;
+        this.data = data;
         notifyDataSetChanged();
     }
 

@@ -36,21 +36,15 @@ public class BodyRequest<T> extends Request<T, BodyRequest<T>> {
 
     /** One file part named key per file, uploaded under the file's own name. */
     public BodyRequest<T> addFileParams(String key, List<File> files) {
-        if (files != null) {
-            for (File file : files) {
-                fileParts.add(new FilePart(key, file, null));
-            }
+        for (File file : files) {
+            fileParts.add(new FilePart(key, file, null));
         }
         return this;
     }
 
     public BodyRequest<T> addUrlParams(String key, List<String> values) {
-        if (values != null) {
-            for (String value : values) {
-                if (value != null) {
-                    urlParams.add(new String[]{key, value});
-                }
-            }
+        for (String value : values) {
+            urlParams.add(new String[]{key, value});
         }
         return this;
     }

@@ -44,19 +44,15 @@ public abstract class Request<T, R extends Request> {
     }
 
     public R headers(String key, String value) {
-        if (key != null && value != null) {
-            headerMap.put(key, value);
-        }
+        headerMap.put(key, value);
         return (R) this;
     }
 
     /** Entries with a null value are left out. */
-    public R params(Map<String, String> map, boolean... isReplace) {
-        if (map != null) {
-            for (Map.Entry<String, String> e : map.entrySet()) {
-                if (e.getKey() != null && e.getValue() != null) {
-                    paramMap.put(e.getKey(), e.getValue());
-                }
+    public R params(Map<String, String> map) {
+        for (Map.Entry<String, String> e : map.entrySet()) {
+            if (e.getValue() != null) {
+                paramMap.put(e.getKey(), e.getValue());
             }
         }
         return (R) this;
@@ -72,8 +68,7 @@ public abstract class Request<T, R extends Request> {
         return (R) this;
     }
 
-    /** The OkHttp request for this call; thrown exceptions are reported to onError. */
-    protected abstract okhttp3.Request buildRequest() throws Exception;
+    protected abstract okhttp3.Request buildRequest();
 
     protected okhttp3.Request.Builder builder() {
         okhttp3.Request.Builder builder = new okhttp3.Request.Builder().tag(tag);
@@ -84,19 +79,8 @@ public abstract class Request<T, R extends Request> {
     }
 
     public void execute(final AbsCallback<T> callback) {
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            callback.onStart(this);
-        } else {
-            MAIN.post(() -> callback.onStart(this));
-        }
-        okhttp3.Request request;
-        try {
-            request = buildRequest();
-        } catch (Exception e) {
-            fail(callback, e);
-            return;
-        }
-        OkGo.getInstance().getOkHttpClient().newCall(request).enqueue(new Callback() {
+        callback.onStart(this);
+        OkGo.getInstance().getOkHttpClient().newCall(buildRequest()).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 fail(callback, e);

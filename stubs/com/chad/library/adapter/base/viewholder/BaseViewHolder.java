@@ -1,9 +1,8 @@
 // Stand-in for BaseRecyclerViewAdapterHelper 3.0.x's BaseViewHolder (not served by any registry here):
-// a RecyclerView.ViewHolder with chained setters on the row's child views, looked up by id and cached.
+// a RecyclerView.ViewHolder with chained setters on the row's child views, looked up by id.
 package com.chad.library.adapter.base.viewholder;
 
 import android.graphics.Bitmap;
-import android.util.SparseArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -16,25 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public class BaseViewHolder extends RecyclerView.ViewHolder {
 
-    private final SparseArray<View> views = new SparseArray<>();
-
     public BaseViewHolder(@NonNull View view) {
         super(view);
     }
 
-    /** The child view with this id; throws if the row's layout has none. */
-    @SuppressWarnings("unchecked")
-    @NonNull
     public <T extends View> T getView(@IdRes int viewId) {
-        View view = views.get(viewId);
-        if (view == null) {
-            view = itemView.findViewById(viewId);
-            if (view == null) {
-                throw new IllegalStateException("No view found with id " + viewId);
-            }
-            views.put(viewId, view);
-        }
-        return (T) view;
+        return itemView.findViewById(viewId);
     }
 
     public BaseViewHolder setText(@IdRes int viewId, CharSequence value) {
