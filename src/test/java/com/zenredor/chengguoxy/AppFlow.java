@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
+import com.lzy.okgo.OkGo;
 import com.vondear.rxtool.RxSPTool;
 import com.zenredor.chengguoxy.feature.home.HomeActivity;
 import com.zenredor.chengguoxy.feature.welcome.WelcomeActivity;
@@ -58,6 +59,7 @@ import okhttp3.Response;
  */
 public final class AppFlow {
     private static int port;
+    private static OkHttpClient lastClient;
     public static StandInServer server;
 
     private AppFlow() {
@@ -65,6 +67,8 @@ public final class AppFlow {
 
     public static StandInServer startServer() {
         if (server != null) {
+            // Requests of the last test still under way would answer into this one's main looper.
+            waitFor(() -> lastClient.dispatcher().runningCallsCount() + lastClient.dispatcher().queuedCallsCount() == 0);
             server.stop();
         }
         server = StandInServer.start(port);
@@ -72,6 +76,7 @@ public final class AppFlow {
             port = server.port();
             System.setProperty("chengguoxy.baseUrl", server.baseUrl());
         }
+        lastClient = OkGo.getInstance().getOkHttpClient();
         return server;
     }
 

@@ -47,8 +47,12 @@ public class RequirementsTest {
         HomeActivity home = AppFlow.home("13800000001");
         tap(home.findViewById(R.id.message_Rl));
         RequestedManagerActivity page = AppFlow.follow(RequestedManagerActivity.class);
+        RecyclerView tasks = page.findViewById(R.id.recyclerView);
         RecyclerView files = page.findViewById(R.id.recyclerView2);
-        AppFlow.waitFor(() -> files.getChildCount() > 0);
+        View punchType = page.findViewById(R.id.punchType_Text);
+        // The punch rules, the tasks and the files come from three separate requests.
+        AppFlow.waitFor(() -> tasks.getChildCount() > 0 && files.getChildCount() > 0
+                && texts(punchType).contains("GPS"));
         return page;
     }
 

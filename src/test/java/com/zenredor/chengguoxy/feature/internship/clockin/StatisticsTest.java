@@ -73,6 +73,8 @@ public class StatisticsTest {
             assertEquals(ABNORMAL, dot(page, today.minusDays(1)));
         }
 
+        // The list may have been bound anew since: take the row as it stands now.
+        AppFlow.waitFor(() -> (row[0] = AppFlow.row(list, "打卡心情:心情还行")) != null);
         row[0].findViewById(R.id.showImg_Text).performClick();
         assertEquals(picture, AppFlow.follow(ImageBrowerActivity.class).getIntent().getStringExtra("url"));
 
