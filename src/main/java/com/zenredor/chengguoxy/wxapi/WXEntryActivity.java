@@ -143,6 +143,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     startActivity(new Intent(WXEntryActivity.this, HomeActivity.class));
                     WXEntryActivity.this.finish();
                 }
+                if (statusCode == 404) {
+                    onError(s);
+                }
             }
 
             @Override

@@ -189,8 +189,8 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
     }
 
     /**
-     * Fetches the student info. Only a 200 response replaces the UserConfig instance; 403 and
-     * other codes leave it as it was.
+     * Fetches the student info. Only a 200 response replaces the UserConfig instance; a 404 (no
+     * school record) goes the way onError goes; 403 and other codes leave it as it was.
      */
     private void getUserInfo(){
         String url = NetApi.getStudentInfo();
@@ -208,6 +208,9 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
                         }
                         if (code==403){
                             System.out.println("退出登录");
+                        }
+                        if (code==404){
+                            onError(response);
                         }
 
                     }

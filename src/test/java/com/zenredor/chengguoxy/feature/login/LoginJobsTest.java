@@ -36,6 +36,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import okhttp3.FormBody;
+
 /** J2-J8: consent, the agreement pages, the four ways to log in and binding the school record. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
@@ -86,6 +88,16 @@ public class LoginJobsTest {
     }
 
     @Test
+    public void oneClickLoginOfANumberWithoutAccountGoesToBinding() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        shadowOf((TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE))
+                .setLine1Number("13900000009");
+        tap(login().viewBinding.onePassText);
+        AppFlow.follow(HomeActivity.class);
+        AppFlow.follow(SetValidActivity.class);
+    }
+
+    @Test
     public void oneClickLoginWithoutLineNumberTimesOut() {
         tap(login().viewBinding.onePassText);
         AppFlow.waitFor(() -> "请求超时".equals(ShadowToast.getTextOfLatestToast()));
@@ -125,6 +137,18 @@ public class LoginJobsTest {
         tap(login.viewBinding.ivWeixin);
         weChatReplies("wx-zhangsan");
         AppFlow.follow(HomeActivity.class);
+    }
+
+    @Test
+    public void weChatLoginOfIdentityWithoutSchoolRecordGoesToBinding() {
+        AppFlow.signIn("13900000009");
+        AppFlow.call("POST", "auth/wx-bind/", new FormBody.Builder().add("wxCode", "wx-wangwu").build());
+        RxSPTool.remove(RuntimeEnvironment.getApplication(), Config.SP_TOKEN);
+        LoginActivity login = login();
+        tap(login.viewBinding.tvUserImg);
+        tap(login.viewBinding.ivWeixin);
+        weChatReplies("wx-wangwu");
+        AppFlow.follow(SetValidActivity.class);
     }
 
     @Test
