@@ -8,6 +8,8 @@ import com.lzy.okgo.OkGo;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
+import cn.jpush.android.api.JPushInterface;
+
 /**
  * 应用入口
  */
@@ -34,6 +36,7 @@ public class MyApplication extends Application {
      */
     public void bindingOther() {
         registerToWX();
+        JPushInterface.init(this);
     }
 
     public void registerToWX() {

@@ -1,12 +1,10 @@
 package com.zenredor.chengguoxy.jpush;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -41,14 +39,17 @@ public class PushTest {
     }
 
     @Test
-    public void j44_operationResultsAreLoggedAndPushServiceStarts() throws Exception {
+    public void j44_operationResultsAreLoggedAndPushServiceStarts() {
         app.sendBroadcast(new Intent("cn.jpush.android.intent.RECEIVE_MESSAGE").setPackage(app.getPackageName())
                 .putExtra("operation", "alias").putExtra("alias", "student1").putExtra("sequence", 7));
         shadowOf(Looper.getMainLooper()).idle();
         boolean logged = ShadowLog.getLogsForTag("JIGUANG").stream()
                 .anyMatch(l -> l.msg.startsWith("onAliasOperatorResult->") && l.msg.contains("alias='student1'"));
         assertTrue(logged);
-        assertNotNull(app.getPackageManager().getServiceInfo(new ComponentName(app, PushService.class), 0));
-        Robolectric.buildService(PushService.class).create().startCommand(0, 1);
+        AppFlow.startServer();
+        AppFlow.home("13800000001");
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(PushService.class.getName(), app.getPackageManager().resolveService(started, 0).serviceInfo.name);
+        Robolectric.buildService(PushService.class, started).create().startCommand(0, 1);
     }
 }

@@ -30,11 +30,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.time.LocalDate;
+
+import javax.imageio.ImageIO;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -143,12 +147,14 @@ final class ClockFlow {
     }
 
     /** A punch sent now with a picture, as the photo clock-in sends it; returns its JSON. */
-    static JsonObject postPhotoPunch() {
+    static JsonObject postPhotoPunch() throws IOException {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", png);
         RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
                 .addFormDataPart("latitude", "" + WORK_LAT).addFormDataPart("longitude", "" + WORK_LON)
                 .addFormDataPart("street", "人民广场").addFormDataPart("adminDivision", "310101")
                 .addFormDataPart("mood", "moderate")
-                .addFormDataPart("picture", "p.jpg", RequestBody.create(MediaType.get("image/jpeg"), new byte[]{1, 2, 3}))
+                .addFormDataPart("picture", "p.png", RequestBody.create(MediaType.get("image/png"), png.toByteArray()))
                 .build();
         return JsonParser.parseString(AppFlow.call("POST", "internship/student/punches/", body)).getAsJsonObject();
     }

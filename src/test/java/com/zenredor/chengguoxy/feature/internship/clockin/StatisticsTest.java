@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.IOException;
 import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
 
@@ -57,7 +59,7 @@ public class StatisticsTest {
 
     /** This month: today's photo punch (normal) and missed days; then the 1st of last month. */
     @Test
-    public void j25StatisticsOfMonthAndDay() {
+    public void j25StatisticsOfMonthAndDay() throws IOException {
         LocalDate lastMonth = today.minusMonths(1).withDayOfMonth(1);
         ClockFlow.student("13800000002", lastMonth, true, ClockFlow.WORK_LAT, ClockFlow.WORK_LON);
         String picture = ClockFlow.postPhotoPunch().get("picture").getAsString();
@@ -76,7 +78,11 @@ public class StatisticsTest {
         // The list may have been bound anew since: take the row as it stands now.
         AppFlow.waitFor(() -> (row[0] = AppFlow.row(list, "打卡心情:心情还行")) != null);
         row[0].findViewById(R.id.showImg_Text).performClick();
-        assertEquals(picture, AppFlow.follow(ImageBrowerActivity.class).getIntent().getStringExtra("url"));
+        ImageBrowerActivity viewer = AppFlow.follow(ImageBrowerActivity.class);
+        assertEquals(picture, viewer.getIntent().getStringExtra("url"));
+        AppFlow.waitFor(() -> viewer.viewBinding.image.getDrawable() instanceof BitmapDrawable);
+        Bitmap shown = ((BitmapDrawable) viewer.viewBinding.image.getDrawable()).getBitmap();
+        assertEquals(shown.getWidth() * 48 / 64, shown.getHeight()); // the 64 x 48 picture, fitted to the view
 
         page.findViewById(R.id.calendarLeft).performClick();
         AppFlow.waitFor(() -> (row[0] = AppFlow.row(list, "缺卡")) != null);
