@@ -288,8 +288,10 @@ public final class AppFlow {
         return home;
     }
 
-    /** Pulls the refresh layout down and lets go. */
+    /** Pulls the refresh layout down and lets go, once the answers under way are in (a pull while refreshing is ignored). */
     public static void pull(View layout) {
+        waitFor(() -> lastClient.dispatcher().runningCallsCount() + lastClient.dispatcher().queuedCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
         long t = SystemClock.uptimeMillis();
         float x = layout.getWidth() / 2f;
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));

@@ -306,9 +306,7 @@ public class InternshipFragment extends BaseFragment<FragmentInternshipBinding>{
                     Gson gson = new Gson();
                     ProjectInfoBean bean = gson.fromJson(body,ProjectInfoBean.class);
 
-                    if (bean.getApproval().equals("rejected")) {
-                        binding.noPassImage.setVisibility(VISIBLE);
-                    }
+                    binding.noPassImage.setVisibility(bean.getApproval().equals("rejected") ? VISIBLE : GONE);
 
                     // internshipType encodes the state: "1" not started, "2" in progress, "3"
                     // ended. An end date always means "3". Without one, TimeUtils.TimeCompare on

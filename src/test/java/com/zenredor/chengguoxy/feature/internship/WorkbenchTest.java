@@ -112,7 +112,7 @@ public class WorkbenchTest {
         assertEquals(id + "", AppFlow.nextStarted(ClockHomeActivity.class).getStringExtra("experienceId"));
     }
 
-    /** The status rule: an end date ends it, a later start waits; only one in progress gets 离职. */
+    /** The status rule: an end date ends it, a later start waits; only one in progress gets 离职; the stamp shows only while rejected. */
     @Test
     public void statusFollowsStartAndEndDates() {
         AppFlow.signIn("13800000001");
@@ -128,12 +128,18 @@ public class WorkbenchTest {
         assertEquals("2024-03-01-" + TODAY, text(home, R.id.project_Time));
 
         String later = LocalDate.now().plusDays(10).toString();
-        AppFlow.server.setApproval("internships", Steps.experience("海港物流有限公司", later, null), "rejected");
+        int rejected = Steps.experience("海港物流有限公司", later, null);
+        AppFlow.server.setApproval("internships", rejected, "rejected");
         AppFlow.pull(home.findViewById(R.id.refresh_layout));
         AppFlow.waitFor(() -> "实习待开始".equals(text(home, R.id.statue_Text)));
         assertEquals(later, text(home, R.id.project_Time));
         assertEquals(View.VISIBLE, home.findViewById(R.id.noPass_Image).getVisibility());
         assertFalse(texts(tiles).contains("离职"));
+
+        // approved by the teacher: the stamp goes at the next pull
+        AppFlow.server.setApproval("internships", rejected, "approved");
+        AppFlow.pull(home.findViewById(R.id.refresh_layout));
+        AppFlow.waitFor(() -> home.findViewById(R.id.noPass_Image).getVisibility() == View.GONE);
     }
 
     /** J12: the project picker switches the project, stores the choice and reloads the tiles. */

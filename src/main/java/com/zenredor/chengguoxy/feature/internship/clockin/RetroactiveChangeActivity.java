@@ -159,8 +159,8 @@ public class RetroactiveChangeActivity extends BaseActivity<ActivityRetroactiveC
             protected void onSingleClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 if (view.getId() == R.id.delete_Img) {
                     WorkTagsImageBean bean = datas.get(position);
-                    // Only tiles of type "1" are removed here. Their id is queued in deleteFile,
-                    // which submitClick sends with the upload.
+                    // Tiles of type "1" (picked) and "2" (from the server) are removed here. Their id
+                    // is queued in deleteFile, which submitClick sends with the upload.
                     if (bean.getTagsType().equals("1") || bean.getTagsType().equals("2")) {
                         deleteFile.add(bean.getImageId() + "");
                         datas.remove(position);

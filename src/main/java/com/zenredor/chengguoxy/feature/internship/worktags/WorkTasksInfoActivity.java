@@ -592,8 +592,8 @@ public class WorkTasksInfoActivity extends BaseActivity<ActivityWorkTasksInfoBin
             String suffix = Utils.getFileNameWithSuffix(uri);
             System.out.println(suffix);
             // guessContentTypeFromName looks only at the file-name extension and returns a MIME
-            // type, or null when the extension is unknown. A null or non-image result goes to the
-            // type "2" branch.
+            // type, or null when the extension is unknown. Either way the file is added as a
+            // picked tile (type "1") to datas.
             String fileNameMap = URLConnection.guessContentTypeFromName(uri);
             System.out.println(fileNameMap);
 
