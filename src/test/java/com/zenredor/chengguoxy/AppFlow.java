@@ -68,7 +68,7 @@ public final class AppFlow {
     public static StandInServer startServer() {
         if (server != null) {
             // Requests of the last test still under way would answer into this one's main looper.
-            waitFor(() -> lastClient.dispatcher().runningCallsCount() + lastClient.dispatcher().queuedCallsCount() == 0);
+            waitForRequestsUnderWay();
             server.stop();
         }
         server = StandInServer.start(port);
@@ -78,6 +78,10 @@ public final class AppFlow {
         }
         lastClient = OkGo.getInstance().getOkHttpClient();
         return server;
+    }
+
+    private static void waitForRequestsUnderWay() {
+        waitFor(() -> lastClient.dispatcher().runningCallsCount() + lastClient.dispatcher().queuedCallsCount() == 0);
     }
 
     /** Runs the main looper until the condition holds; answers arrive from OkHttp's threads. */
@@ -290,7 +294,7 @@ public final class AppFlow {
 
     /** Pulls the refresh layout down and lets go, once the answers under way are in (a pull while refreshing is ignored). */
     public static void pull(View layout) {
-        waitFor(() -> lastClient.dispatcher().runningCallsCount() + lastClient.dispatcher().queuedCallsCount() == 0);
+        waitForRequestsUnderWay();
         shadowOf(Looper.getMainLooper()).idle();
         long t = SystemClock.uptimeMillis();
         float x = layout.getWidth() / 2f;

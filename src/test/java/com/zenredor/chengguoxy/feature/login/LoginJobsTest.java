@@ -80,19 +80,13 @@ public class LoginJobsTest {
 
     @Test
     public void oneClickLoginWithTheLineNumberLandsOnHome() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        shadowOf((TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE))
-                .setLine1Number("13800000001");
-        tap(login().viewBinding.onePassText);
+        oneClickLogin("13800000001");
         AppFlow.follow(HomeActivity.class);
     }
 
     @Test
     public void oneClickLoginOfANumberWithoutAccountGoesToBinding() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        shadowOf((TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE))
-                .setLine1Number("13900000009");
-        tap(login().viewBinding.onePassText);
+        oneClickLogin("13900000009");
         AppFlow.follow(HomeActivity.class);
         AppFlow.follow(SetValidActivity.class);
     }
@@ -224,6 +218,14 @@ public class LoginJobsTest {
         LoginActivity login = AppFlow.follow(LoginActivity.class);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sava_dialog_confirg));
         return login;
+    }
+
+    /** The device's line number is the given one; one-click login is tapped. */
+    private static void oneClickLogin(String lineNumber) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        shadowOf((TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE))
+                .setLine1Number(lineNumber);
+        tap(login().viewBinding.onePassText);
     }
 
     /** Ticks the agreement, asks for a code for the number and waits for the server to send it. */
