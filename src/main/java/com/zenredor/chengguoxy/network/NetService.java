@@ -214,7 +214,7 @@ public class NetService {
     public void patchParam(String url, HashMap<String, String> params, final StringNetCallback callback) {
         // Unlike the other methods, this one does not call getHeader, so no token cookie,
         // X-CSRFToken or Referer is set.
-        OkGo.<String>patch(url).headers("Authorization", Config.SP_TOKEN).isMultipart(true).params(params).execute(new StringCallback() {
+        OkGo.<String>patch(url).headers("Authorization", getToken()).isMultipart(true).params(params).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 try {

@@ -65,11 +65,11 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     public void onResp(BaseResp baseResp) {
         if (baseResp.getType() == 2) {//分享
             System.out.println("share");
-        } else if (baseResp.getType() == 1) {//登录
+        } else if (baseResp.getType() == 1 && baseResp.errCode == BaseResp.ErrCode.ERR_OK) {//登录，取消或拒绝授权时不请求
             SendAuth.Resp authResp = (SendAuth.Resp) baseResp;
             String code = authResp.code;
-            // The code is posted before the state checks, so subscribers receive it for every auth
-            // response, even one matching neither state. The state must be non-null here.
+            // The code is posted before the state checks, so subscribers receive it for every granted
+            // auth response, even one matching neither state. The state must be non-null here.
             EventBus.getDefault().post(code);
               if (authResp.state.equals(Config.reqState)) {
                 wxLoginClick(code);

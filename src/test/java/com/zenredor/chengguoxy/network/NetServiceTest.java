@@ -16,6 +16,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 
 import okhttp3.Cookie;
@@ -26,13 +28,14 @@ import okhttp3.HttpUrl;
 public class NetServiceTest {
 
     @Test
-    public void requestCarriesTheStoredTokenAsCookieAndCsrfHeaderOverAnOldCookie() throws Exception {
+    public void requestsCarryTheStoredToken() throws Exception {
         List<String> seen = new ArrayList<>();
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
         http.createContext("/", ex -> {
             synchronized (seen) {
                 seen.add(ex.getRequestHeaders().getFirst("Cookie"));
                 seen.add(ex.getRequestHeaders().getFirst("X-CSRFToken"));
+                seen.add(ex.getRequestHeaders().getFirst("Authorization"));
             }
             ex.sendResponseHeaders(204, -1);
             ex.close();
@@ -45,7 +48,7 @@ public class NetServiceTest {
                     .saveCookie(HttpUrl.parse(url), Cookie.parse(HttpUrl.parse(url), "token=old; Path=/"));
             RxSPTool.putString(RuntimeEnvironment.getApplication(), Config.SP_TOKEN, "abc123");
             int[] code = {0};
-            NetService.getInstance().get(url, new StringNetCallback() {
+            StringNetCallback callback = new StringNetCallback() {
                 @Override
                 public void onSuccess(String data, int status) {
                     code[0] = status;
@@ -55,10 +58,18 @@ public class NetServiceTest {
                 public void onError(String message) {
                     code[0] = -1;
                 }
-            });
+            };
+            // as a cookie and CSRF header, over an old cookie
+            NetService.getInstance().get(url, callback);
             AppFlow.waitFor(() -> code[0] != 0);
             assertEquals(204, code[0]);
-            assertEquals(List.of("token=abc123", "abc123"), seen);
+            // a PATCH sends it as Authorization
+            code[0] = 0;
+            NetService.getInstance().patchParam(url, new HashMap<>(), callback);
+            AppFlow.waitFor(() -> code[0] != 0);
+            assertEquals(204, code[0]);
+            assertEquals(Arrays.asList("token=abc123", "abc123", null), seen.subList(0, 3));
+            assertEquals("abc123", seen.get(5));
         } finally {
             http.stop(0);
         }

@@ -40,9 +40,8 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
             // fragment manager attaches the returned view.
             binding = (T) inflate.invoke(null, getLayoutInflater(), container, false);
         } catch (NoSuchMethodException | IllegalAccessException | InvocationTargetException e) {
-            // Failures are only printed; binding stays null and the next line throws
-            // NullPointerException.
-            e.printStackTrace();
+            // Without a binding there is no view to show: fail here with the cause.
+            throw new IllegalStateException("cannot inflate the view binding", e);
         }
         initView(binding.getRoot());
         setListener();

@@ -230,6 +230,8 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                                 // does not need this screen's views. saveToken runs before the
                                 // student info request.
                                 getUserInfo();
+                            } else {
+                                ToastUtils.show("登录失败，请重试");
                             }
 
                         }
@@ -237,6 +239,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                         @Override
                         public void onError(String error) {
                             System.out.println(error);
+                            ToastUtils.show("登录失败，请重试");
                         }
                     });
                 }
@@ -255,8 +258,8 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
 
         //设置控件属性
         mPhoneNumberAuthHelper.setAuthUIConfig(new AuthUIConfig.Builder()
-                .setAppPrivacyOne("《自定义隐私协议》", "https://test.h5.app.tbmao.com/user")
-                .setAppPrivacyTwo("《百度》", "https://www.baidu.com")
+                .setAppPrivacyOne("《用户协议》", "https://campus.example/user-service-policy.html")
+                .setAppPrivacyTwo("《隐私政策》", "https://campus.example/privacy-policy.html")
                 .setAppPrivacyColor(Color.GRAY, Color.parseColor("#000000"))//隐私协议颜色
                 .setNavHidden(true)      //取消导航栏
                 .setLogoImgPath(String.valueOf(R.mipmap.mytel_app_launcher))

@@ -47,6 +47,7 @@ public class PnlessCodeActivity extends BaseActivity<ActivityPnlessCodeBinding> 
         viewBinding.sendText.setOnClickListener(new CustomClickListener() {
             @Override
             protected void onSingleClick() {
+                sendCode(mPhoneNumber);
                 startInterval();
             }
         });

@@ -50,6 +50,7 @@ public class SmsCodeActivity extends BaseActivity<ActivitySmsCodeBinding> {
         viewBinding.sendText.setOnClickListener(new CustomClickListener() {
             @Override
             protected void onSingleClick() {
+                sendCode(mPhoneNumber);
                 startInterval();
             }
         });

@@ -70,6 +70,10 @@ public class ChangePhoneActivity extends BaseActivity<ActivityChangePhoneBinding
         viewBinding.sendText.setOnClickListener(new CustomClickListener() {
             @Override
             protected void onSingleClick() {
+                if (StringUtils.isBlank(mobile) || mobile.length() < 11) {
+                    ToastCustom.showErrorToast("请输入新手机号");
+                    return;
+                }
                 sendCode(mobile);
                 startInterval();
             }
@@ -169,12 +173,15 @@ public class ChangePhoneActivity extends BaseActivity<ActivityChangePhoneBinding
                 }
                 if (code == 400) {
                     ToastCustom.showMessageToast("该手机号已被占用");
+                } else if (code != 204) {
+                    ToastCustom.showErrorToast("修改失败");
                 }
             }
 
             @Override
             public void onError(String str) {
                 System.out.println(str);
+                ToastCustom.showErrorToast("修改失败");
             }
         });
     }

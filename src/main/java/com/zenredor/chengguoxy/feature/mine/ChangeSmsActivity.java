@@ -10,6 +10,7 @@ import com.zenredor.chengguoxy.network.NetService;
 import com.zenredor.chengguoxy.network.StringNetCallback;
 import com.zenredor.chengguoxy.utlis.CustomClickListener;
 import com.zenredor.chengguoxy.utlis.StringUtils;
+import com.zenredor.chengguoxy.utlis.ToastCustom;
 import com.vondear.rxtool.RxSPTool;
 
 import io.reactivex.Observable;
@@ -128,8 +129,25 @@ public class ChangeSmsActivity extends BaseActivity<ActivityChangeSmsBinding> {
         if (StringUtils.isBlank(_code) || _code.length() < 6) {
             return;
         }
+        //向服务器核验当前手机号的验证码
+        HashMap<String, String> params = new HashMap<>();
+        params.put("mobile", mPhoneNumber);
+        params.put("code", _code);
+        NetService.getInstance().postParam(NetApi.postSMSLogin(), params, new StringNetCallback() {
+            @Override
+            public void onSuccess(String body, int code) throws Exception {
+                if (code == 204) {
+                    startActivity(new Intent().setClass(mContext, ChangePhoneActivity.class));
+                } else {
+                    ToastCustom.showErrorToast("请输入正确的验证码");
+                }
+            }
 
-        startActivity(new Intent().setClass(mContext, ChangePhoneActivity.class));
+            @Override
+            public void onError(String str) {
+                System.out.println(str);
+            }
+        });
     }
 
     @Override

@@ -4,6 +4,7 @@ import static com.zenredor.chengguoxy.AppFlow.tap;
 import static com.zenredor.chengguoxy.AppFlow.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +18,7 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.TextView;
 
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.vondear.rxtool.RxSPTool;
 import com.zenredor.chengguoxy.AppFlow;
@@ -102,6 +104,7 @@ public class LoginJobsTest {
     @Test
     public void smsLoginOfBoundNumberLandsOnHome() {
         SmsCodeActivity sms = smsCodeScreen(login(), "13800000001");
+        resendCode(sms.viewBinding.sendText, "13800000001");
         sms.viewBinding.codeView.setText(AppFlow.server.smsCode("13800000001"));
         tap(sms.viewBinding.submitText);
         AppFlow.follow(HomeActivity.class);
@@ -146,6 +149,20 @@ public class LoginJobsTest {
     }
 
     @Test
+    public void cancelledWeChatLoginSendsNothingAndStaysOnLogin() {
+        LoginActivity login = login();
+        tap(login.viewBinding.tvUserImg);
+        tap(login.viewBinding.ivWeixin);
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+        resp.state = Config.reqState;
+        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
+        entry.onResp(resp);
+        assertTrue(entry.isFinishing());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
     public void newWeChatUserLogsInByPhoneAndBindsWeChat() {
         LoginActivity login = login();
         tap(login.viewBinding.tvUserImg);
@@ -156,6 +173,7 @@ public class LoginJobsTest {
         tap(pnless.viewBinding.submitText);
         PnlessCodeActivity code = AppFlow.follow(PnlessCodeActivity.class);
         AppFlow.waitFor(() -> AppFlow.server.smsCode("13800000002") != null);
+        resendCode(code.viewBinding.sendText, "13800000002");
         code.viewBinding.codeView.setText(AppFlow.server.smsCode("13800000002"));
         tap(code.viewBinding.submitText);
         AppFlow.follow(HomeActivity.class);
@@ -236,6 +254,13 @@ public class LoginJobsTest {
         SmsCodeActivity sms = AppFlow.follow(SmsCodeActivity.class);
         AppFlow.waitFor(() -> AppFlow.server.smsCode(phone) != null);
         return sms;
+    }
+
+    /** Taps resend (the countdown's end is not waited for) and waits for a new code to the phone. */
+    private static void resendCode(TextView send, String phone) {
+        String first = AppFlow.server.smsCode(phone);
+        tap(send);
+        AppFlow.waitFor(() -> !first.equals(AppFlow.server.smsCode(phone)));
     }
 
     /** WeChat answers the app's login request, naming the identity by its code. */

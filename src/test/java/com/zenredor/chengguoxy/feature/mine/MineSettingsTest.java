@@ -4,6 +4,7 @@ import static com.zenredor.chengguoxy.AppFlow.tap;
 import static com.zenredor.chengguoxy.AppFlow.text;
 import static com.zenredor.chengguoxy.AppFlow.toast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -131,8 +132,14 @@ public class MineSettingsTest {
         settings.viewBinding.rlBindPhone.performClick();
         ChangeSmsActivity sms = AppFlow.follow(ChangeSmsActivity.class);
         AppFlow.waitFor(() -> !oldCode.equals(AppFlow.server.smsCode("13800000001")));
-        ((TextView) sms.findViewById(R.id.code_View)).setText(AppFlow.server.smsCode("13800000001"));
+        // the server checks the current number's code before the new number is asked for
+        String code = AppFlow.server.smsCode("13800000001");
+        ((TextView) sms.findViewById(R.id.code_View)).setText(code.equals("000000") ? "000001" : "000000");
         sms.viewBinding.submitText.performClick();
+        AppFlow.waitForToast("请输入正确的验证码");
+        assertNull(shadowOf(app).getNextStartedActivity());
+        ((TextView) sms.findViewById(R.id.code_View)).setText(code);
+        tap(sms.viewBinding.submitText);
         ChangePhoneActivity change = AppFlow.follow(ChangePhoneActivity.class);
         change.viewBinding.phoneText.setText("13800000009");
         change.viewBinding.sendText.performClick();
@@ -160,8 +167,7 @@ public class MineSettingsTest {
         change.viewBinding.phoneText.setText("13800000008");
         change.viewBinding.smsEdit.setText("000000");
         tap(change.viewBinding.submitText);
-        settle();
-        assertEquals("请输入验证码", toast());
+        AppFlow.waitForToast("修改失败");
         change.viewBinding.phoneText.setText("13800000002");
         change.viewBinding.sendText.performClick();
         AppFlow.waitFor(() -> AppFlow.server.smsCode("13800000002") != null);
@@ -219,7 +225,16 @@ public class MineSettingsTest {
         assertEquals("13800000001", sms.viewBinding.phoneText.getText().toString());
         sms.viewBinding.submitText.performClick();
         assertEquals("请输入验证码", toast());
-        sms.viewBinding.smsEdit.setText("123456");
+        // the code sent to the number is checked by the server
+        String loginCode = AppFlow.server.smsCode("13800000001");
+        tap(sms.viewBinding.sendText);
+        AppFlow.waitFor(() -> !loginCode.equals(AppFlow.server.smsCode("13800000001")));
+        String code = AppFlow.server.smsCode("13800000001");
+        sms.viewBinding.smsEdit.setText(code.equals("000000") ? "000001" : "000000");
+        tap(sms.viewBinding.submitText);
+        AppFlow.waitForToast("请输入正确的验证码");
+        assertNull(shadowOf(app).getNextStartedActivity());
+        sms.viewBinding.smsEdit.setText(code);
         tap(sms.viewBinding.submitText);
         TextView done = AppFlow.follow(UnsubscribesSuccessActivity.class).viewBinding.userAgreement;
         Spanned text = (Spanned) done.getText();

@@ -8,6 +8,9 @@ import android.view.View;
 
 import com.zenredor.chengguoxy.databinding.ActivityUnsubscribesSmsBinding;
 import com.zenredor.chengguoxy.feature.base.BaseActivity;
+import com.zenredor.chengguoxy.network.NetApi;
+import com.zenredor.chengguoxy.network.NetService;
+import com.zenredor.chengguoxy.network.StringNetCallback;
 import com.zenredor.chengguoxy.utlis.CustomClickListener;
 import com.zenredor.chengguoxy.utlis.ToastCustom;
 import com.vondear.rxtool.RxSPTool;
@@ -17,6 +20,7 @@ import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
+import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -50,6 +54,7 @@ public class UnsubscribesSmsActivity extends BaseActivity<ActivityUnsubscribesSm
         viewBinding.sendText.setOnClickListener(new CustomClickListener() {
             @Override
             protected void onSingleClick() {
+                sendCode(phoneNumber);
                 startInterval();
             }
         });
@@ -78,11 +83,48 @@ public class UnsubscribesSmsActivity extends BaseActivity<ActivityUnsubscribesSm
                 if(TextUtils.isEmpty(smsCode)){
                     ToastCustom.showErrorToast("请输入验证码");
                 }else{
-                    startActivity(new Intent(mContext, UnsubscribesSuccessActivity.class));
+                    checkCode(phoneNumber);
                 }
             }
         });
 
+    }
+
+    private void sendCode(String phone) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("mobile", phone);
+        NetService.getInstance().postParam(NetApi.postSendSMSCode(), params, new StringNetCallback() {
+            @Override
+            public void onSuccess(String body, int code) throws Exception {
+            }
+
+            @Override
+            public void onError(String str) {
+                System.out.println(str);
+            }
+        });
+    }
+
+    //向服务器核验验证码
+    private void checkCode(String phone) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("mobile", phone);
+        params.put("code", smsCode);
+        NetService.getInstance().postParam(NetApi.postSMSLogin(), params, new StringNetCallback() {
+            @Override
+            public void onSuccess(String body, int code) throws Exception {
+                if (code == 204) {
+                    startActivity(new Intent(mContext, UnsubscribesSuccessActivity.class));
+                } else {
+                    ToastCustom.showErrorToast("请输入正确的验证码");
+                }
+            }
+
+            @Override
+            public void onError(String str) {
+                System.out.println(str);
+            }
+        });
     }
 
     private void startInterval() {
@@ -99,6 +141,7 @@ public class UnsubscribesSmsActivity extends BaseActivity<ActivityUnsubscribesSm
                     @Override
                     public void onSubscribe(Disposable d) {
                         mDisposable = d;
+                        viewBinding.sendText.setEnabled(false);
                     }
 
                     @Override
