@@ -49,9 +49,8 @@ public class WorkbenchFragment extends BaseFragment<FragmentWorkbenchBinding> {
         viewList.add(surveyManagerFragment);
 
 
-        // getFragmentManager() is the manager this fragment itself is attached to, not its child
-        // manager, so the pages are added to that same manager.
-        MyPagerAdapter myPagerAdapter = new MyPagerAdapter(getFragmentManager(),viewList);
+        // The pages go to this fragment's child manager, so they live and die with its view.
+        MyPagerAdapter myPagerAdapter = new MyPagerAdapter(getChildFragmentManager(),viewList);
         binding.vpPager.setAdapter(myPagerAdapter);
         binding.workRl.setOnClickListener(new CustomClickListener() {
             // The selected header gets 18sp bold #333333 with its indicator visible. The other two

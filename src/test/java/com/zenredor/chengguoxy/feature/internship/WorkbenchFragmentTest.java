@@ -1,6 +1,7 @@
 package com.zenredor.chengguoxy.feature.internship;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
 import android.widget.TextView;
@@ -35,6 +36,19 @@ public class WorkbenchFragmentTest {
         assertEquals(View.INVISIBLE, v.findViewById(R.id.preach_Img).getVisibility());
         v.findViewById(R.id.work_Rl).performClick();
         assertEquals(0, pager.getCurrentItem());
+    }
+
+    /** Away and back: the fragment's view is made anew, and its pager shows the workbench page again. */
+    @Test
+    public void j51_pagesShowAgainWithANewView() {
+        AppFlow.startServer();
+        AppFlow.signIn("13800000001");
+        WorkbenchFragment workbench = AppFlow.attach(new WorkbenchFragment());
+        workbench.getParentFragmentManager().beginTransaction().detach(workbench).commitNow();
+        workbench.getParentFragmentManager().beginTransaction().attach(workbench).commitNow();
+        ViewPager pager = workbench.requireView().findViewById(R.id.vp_Pager);
+        AppFlow.layOut(pager);
+        assertNotNull(pager.findViewById(R.id.tags_RecyclerView));
     }
 
     @Test
