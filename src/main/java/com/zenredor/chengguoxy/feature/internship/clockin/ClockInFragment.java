@@ -51,6 +51,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Punch-in screen. Data loads in a fixed chain: location, then punch config, then internship
@@ -171,11 +172,11 @@ public class ClockInFragment extends BaseFragment<FragmentClockInBinding> {
                     LocationUtils.getInstance().getLocation(getContext(), new LocationUtils.OnLocationChangedListener() {
                         @Override
                         public void onSuccess(AMapLocation aMapLocation) {
-                            // Coordinates are kept as strings with six decimals. They are parsed
-                            // back to double for the distance check and sent as-is in punch
-                            // requests.
-                            longitude = String.format("%.6f", aMapLocation.getLongitude());//经度
-                            latitude = String.format("%.6f", aMapLocation.getLatitude());//纬度
+                            // Coordinates are kept as strings with six decimals and a decimal
+                            // point, whatever the device's locale. They are parsed back to double
+                            // for the distance check and sent as-is in punch requests.
+                            longitude = String.format(Locale.US, "%.6f", aMapLocation.getLongitude());//经度
+                            latitude = String.format(Locale.US, "%.6f", aMapLocation.getLatitude());//纬度
                             adminDivision = aMapLocation.getAdCode() + "";//地区代码
                             street = aMapLocation.getAoiName();//街道
 

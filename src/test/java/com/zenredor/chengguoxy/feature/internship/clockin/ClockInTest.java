@@ -95,6 +95,18 @@ public class ClockInTest {
         assertEquals(64, uploaded.getWidth());
     }
 
+    /** A device whose locale writes a decimal comma: the page can punch, and the punch carries the fix. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "de-rDE")
+    public void clockInWithDecimalCommaLocale() {
+        ClockFlow.student("13800000002", LocalDate.now().minusDays(3), true, ClockFlow.WORK_LAT, ClockFlow.WORK_LON);
+        View page = AppFlow.page(ClockFlow.openClockHome(), ClockInFragment.class);
+        AppFlow.waitFor(() -> page.findViewById(R.id.xinqingRl).getVisibility() == View.VISIBLE);
+        page.findViewById(R.id.clockIn_Ll).performClick();
+        AppFlow.waitForToast("打卡成功");
+        assertEquals("31.231060", todaysPunches().get(0).getAsJsonObject().get("latitude").getAsString());
+    }
+
     /** J24: no clock-in address: pick one on the map; the experience gets it and the page can punch. */
     @Test
     public void j24SetMissingAddress() {
