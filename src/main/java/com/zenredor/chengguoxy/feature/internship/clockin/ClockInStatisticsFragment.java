@@ -87,8 +87,11 @@ public class ClockInStatisticsFragment extends BaseFragment<FragmentClockInStati
         binding.calendarView.setOnCalendarStateChangedListener(new OnCalendarStateChangedListener() {
             @Override
             public void onCalendarStateChange(CalendarState calendarState) {
-                // animationImg is assigned only in setHeader, so this listener depends on a header
-                // having been built.
+                // animationImg is assigned only in setHeader: before a header is built there is no
+                // arrow to turn.
+                if (animationImg == null) {
+                    return;
+                }
                 if (calendarState.getValue() == 100) {
                     animationImg.setImageResource(R.mipmap.arrow_down_data);
                 } else {
@@ -169,8 +172,8 @@ public class ClockInStatisticsFragment extends BaseFragment<FragmentClockInStati
     }
 
     /**
-     * The config must load before the punch list, because getPunchFixList reads
-     * configBean.getPunchIn/getPunchOut.
+     * The punch list is loaded again once the config is in, because getPunchFixList labels the
+     * rows by configBean.getPunchIn/getPunchOut.
      */
     private void getProjectInfo(String chooseDateStr) {
         String getPunchConfig = NetApi.getPunchConfig(projectId);
@@ -198,8 +201,8 @@ public class ClockInStatisticsFragment extends BaseFragment<FragmentClockInStati
     }
 
     /**
-     * Loads attendance for dateMin..dateMax. attendanceList is cleared before the request and
-     * filled from the response.
+     * Loads attendance for dateMin..dateMax. attendanceList is cleared before the request, and
+     * again when the response fills it; a response for a month no longer shown is dropped.
      */
     private void getAttends() {
         String getAttendanceList = NetApi.getAttendanceList();
@@ -212,7 +215,7 @@ public class ClockInStatisticsFragment extends BaseFragment<FragmentClockInStati
             @Override
             public void onSuccess(String result, int code) throws Exception {
                 System.out.println(result);
-                if (code == 200) {
+                if (code == 200 && dateMin.equals(paramsAttend.get("start"))) {
                     Gson gson = new Gson();
                     List<AttendanceBean> attendsList = new ArrayList<>();
                     attendsList = gson.fromJson(result, new TypeToken<List<AttendanceBean>>() {
@@ -238,6 +241,7 @@ public class ClockInStatisticsFragment extends BaseFragment<FragmentClockInStati
                         attendsList.remove(location);
                     }
 
+                    attendanceList.clear();
                     attendanceList.addAll(attendsList);
                     // 日历染色
                     calendarColor();
@@ -343,11 +347,13 @@ public class ClockInStatisticsFragment extends BaseFragment<FragmentClockInStati
         super.onResume();
         // 项目id
         Bundle arguments = getArguments();
-        // The arguments are re-read and the date is reset to today on every resume, so returning
-        // from a fix screen reloads the current state.
+        // The arguments are re-read on every resume. The date starts at today and then keeps the
+        // day the calendar shows, so returning from a fix screen reloads that day's punches.
         projectId = arguments != null ? arguments.getString("projectId") : null;
         // 时间
-        chooseDateStr = TimeUtils.getCurrentTime();
+        if (chooseDateStr == null) {
+            chooseDateStr = TimeUtils.getCurrentTime();
+        }
 
         getProjectInfo(chooseDateStr);
 
@@ -357,12 +363,15 @@ public class ClockInStatisticsFragment extends BaseFragment<FragmentClockInStati
      * Same reload as onResume, but it keeps the current projectId.
      */
     public void refresh() {
-        chooseDateStr = TimeUtils.getCurrentTime();
+        if (chooseDateStr == null) {
+            chooseDateStr = TimeUtils.getCurrentTime();
+        }
         getProjectInfo(chooseDateStr);
     }
 
     /**
-     * Punch rows are labelled by position. With no punchIn and no punchOut, every row is "打卡".
+     * Punch rows are labelled by position. With no config yet, or no punchIn and no punchOut,
+     * every row is "打卡".
      * Otherwise the first row is "上班", the last is "下班" and the rest are "打卡". A single row gets
      * "上班", because i == 0 is checked first.
      */
@@ -387,7 +396,7 @@ public class ClockInStatisticsFragment extends BaseFragment<FragmentClockInStati
                     dateList = gson.fromJson(result, new TypeToken<List<PunchDayBean>>() {
                     }.getType());
                     // 判断是否设置上下班，若没有设置，即他们的取值为空，一直显示"打卡"
-                    if (StringUtils.isEmpty(configBean.getPunchIn())
+                    if (configBean == null || StringUtils.isEmpty(configBean.getPunchIn())
                             && StringUtils.isEmpty(configBean.getPunchOut())) {
                         for (int i = 0; i < dateList.size(); i++) {
                             PunchDayBean bean = dateList.get(i);

@@ -10,6 +10,9 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenredor.chengguoxy.AppFlow;
@@ -113,6 +116,30 @@ public class StatisticsTest {
         assertEquals("1 0 " + (month2.lengthOfMonth() - 1), counts(page));
         assertEquals(ATTENDED, dot(page, month2));
         assertEquals(ABNORMAL, dot(page, month2.plusDays(1)));
+    }
+
+    /** A past day stays chosen when the page comes back, from another screen or from the 打卡 tab: its fix is for that day. */
+    @Test
+    public void pastDayStaysChosenOnReturn() {
+        LocalDate lastMonth = today.minusMonths(1).withDayOfMonth(1);
+        ClockFlow.student("13800000002", lastMonth, true, ClockFlow.WORK_LAT, ClockFlow.WORK_LON);
+        ClockHomeActivity home = ClockFlow.openClockHome();
+        View page = ClockFlow.openStatistics(home);
+        page.findViewById(R.id.calendarLeft).performClick();
+        RecyclerView list = page.findViewById(R.id.recyclerView);
+        AppFlow.waitFor(() -> AppFlow.row(list, "缺卡") != null);
+
+        FragmentManager screens = home.getSupportFragmentManager();
+        Fragment statistics = screens.getFragments().get(1);
+        screens.beginTransaction().setMaxLifecycle(statistics, Lifecycle.State.STARTED).commitNow();
+        screens.beginTransaction().setMaxLifecycle(statistics, Lifecycle.State.RESUMED).commitNow();
+        AppFlow.tap(AppFlow.row(list, "缺卡").findViewById(R.id.supplement_Text));
+        assertEquals(lastMonth.toString(), AppFlow.nextStarted(RetroactiveActivity.class).getStringExtra("date"));
+
+        ((ViewGroup) home.findViewById(R.id.nv)).getChildAt(0).performClick();
+        ((ViewGroup) home.findViewById(R.id.nv)).getChildAt(1).performClick();
+        AppFlow.tap(AppFlow.row(list, "缺卡").findViewById(R.id.supplement_Text));
+        assertEquals(lastMonth.toString(), AppFlow.nextStarted(RetroactiveActivity.class).getStringExtra("date"));
     }
 
     /** attended, on leave, abnormal */
