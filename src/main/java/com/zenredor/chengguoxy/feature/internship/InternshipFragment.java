@@ -176,7 +176,7 @@ public class InternshipFragment extends BaseFragment<FragmentInternshipBinding>{
     public void onResume() {
         super.onResume();
         // Runs every time the fragment resumes, so the experience and tiles are refreshed after
-        // returning from any opened screen.
+        // returning from any opened screen. The first time, the project list's answer runs it.
         getInternship();
     }
 
@@ -206,6 +206,8 @@ public class InternshipFragment extends BaseFragment<FragmentInternshipBinding>{
 
                         // The last entry of the server list is the default project.
                         InternshipListBean bean = projectList.get(projectList.size() - 1);
+                        // Until now getInternship waited for a project id.
+                        boolean experienceWaiting = projectId == null;
 
                         // With a single project it is always used and nothing is stored. With
                         // several, the selection saved in RxSPTool wins, and the last list entry
@@ -242,6 +244,9 @@ public class InternshipFragment extends BaseFragment<FragmentInternshipBinding>{
                         } else {
                             binding.projectRightImg.setVisibility(VISIBLE);
                         }
+                        if (experienceWaiting) {
+                            getInternship();
+                        }
                     }
                 }
             }
@@ -256,6 +261,11 @@ public class InternshipFragment extends BaseFragment<FragmentInternshipBinding>{
 
 //    获取是否有实习经历
     private void getInternship() {
+        // The tiles' requests need the project id; until the project list has set it, that list's
+        // answer runs this.
+        if (projectId == null) {
+            return;
+        }
         String url = NetApi.getInternshipsList();
         NetService.getInstance().get(url, new StringNetCallback() {
             @Override
@@ -484,7 +494,7 @@ public class InternshipFragment extends BaseFragment<FragmentInternshipBinding>{
         }
 
         if (!isNoProjectInfo) {
-            if (internshipType.equals("2")) {
+            if ("2".equals(internshipType)) {
                 TasksBean bean2 = new TasksBean();
                 bean2.setName("离职");
                 bean2.setId(5);

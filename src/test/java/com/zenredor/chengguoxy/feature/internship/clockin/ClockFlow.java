@@ -16,18 +16,13 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.zenredor.chengguoxy.AppFlow;
 import com.zenredor.chengguoxy.R;
-import com.zenredor.chengguoxy.feature.home.HomeActivity;
-import com.zenredor.chengguoxy.feature.welcome.WelcomeActivity;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.awt.image.BufferedImage;
@@ -79,21 +74,7 @@ final class ClockFlow {
 
     /** From the launcher: Welcome -> Home -> the workbench's 打卡 tile -> ClockHomeActivity. */
     static ClockHomeActivity openClockHome() {
-        Robolectric.buildActivity(WelcomeActivity.class).setup();
-        AppFlow.waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
-        ActivityController<HomeActivity> home =
-                Robolectric.buildActivity(HomeActivity.class, AppFlow.nextStarted(HomeActivity.class)).setup();
-        RecyclerView tiles = home.get().findViewById(R.id.tags_RecyclerView);
-        View[] tile = new View[1];
-        try {
-            AppFlow.waitFor(() -> (tile[0] = AppFlow.row(tiles, "打卡")) != null);
-        } catch (AssertionError raced) {
-            // The workbench builds its tiles with the project id from a reply that can come after
-            // the one that needs it (jobs.md 5.15): as a user would, leave the app and come back.
-            home.pause().resume();
-            AppFlow.waitFor(() -> (tile[0] = AppFlow.row(tiles, "打卡")) != null);
-        }
-        tile[0].performClick();
+        AppFlow.tapRow(AppFlow.home(null).findViewById(R.id.tags_RecyclerView), "打卡");
         return AppFlow.follow(ClockHomeActivity.class);
     }
 
