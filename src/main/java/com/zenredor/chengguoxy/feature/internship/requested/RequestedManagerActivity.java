@@ -94,13 +94,14 @@ public class RequestedManagerActivity extends BaseActivity<ActivityRequestedMana
             String dec2binStr = TimeUtils.dec2bin(configBean.getCustomDays());
             viewBinding.punchFrequencyLabelText.setText("打卡频率："+dec2binStr);
         }
-        // The else branch runs when at least one of the two times is non-empty, and it trims both.
+        // The else branch runs when at least one of the two times is non-empty. It trims each time
+        // that is set and leaves a missing one empty.
         if(StringUtils.isEmpty(configBean.getPunchIn())&&StringUtils.isEmpty(configBean.getPunchOut())){
             viewBinding.requiresPunchTimeText.setText("打卡时间：全天可打卡");
         }else{
             // Drops the last three characters, so a value like "09:00:00" is shown as "09:00".
-            String getPunchIn = configBean.getPunchIn().substring(0, configBean.getPunchIn().length() - 3);
-            String getPunchOut = configBean.getPunchOut().substring(0, configBean.getPunchOut().length() - 3);
+            String getPunchIn = StringUtils.isEmpty(configBean.getPunchIn()) ? "" : configBean.getPunchIn().substring(0, configBean.getPunchIn().length() - 3);
+            String getPunchOut = StringUtils.isEmpty(configBean.getPunchOut()) ? "" : configBean.getPunchOut().substring(0, configBean.getPunchOut().length() - 3);
             // A flex value of 0 omits the flex segment from the text.
             if(configBean.getFlexMinutes()==0){
                 viewBinding.requiresPunchTimeText.setText("打卡时间：上班"+getPunchIn+" | "+"下班"+getPunchOut);
