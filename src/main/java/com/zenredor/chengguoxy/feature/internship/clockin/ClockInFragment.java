@@ -194,6 +194,7 @@ public class ClockInFragment extends BaseFragment<FragmentClockInBinding> {
                         @Override
                         public void onFail(int i, String s) {
                             System.out.println(s);
+                            ToastCustom.showErrorToast("定位失败，无法打卡");
                         }
                     });
 
@@ -349,6 +350,8 @@ public class ClockInFragment extends BaseFragment<FragmentClockInBinding> {
      * set end leads to the "未在实习期" state.
      */
     private void setClockInView(){
+        // Each rebuild starts blocked; only the punchable branch below sets 1 or 2.
+        punchType = 0;
 
         if (StringUtils.isBlank(experienceBean.getEnd())){
             if (TimeUtils.TimeCompare(experienceBean.getStart())){
@@ -426,9 +429,10 @@ public class ClockInFragment extends BaseFragment<FragmentClockInBinding> {
                             binding.checktimeText3.setText(dateTime + "已打卡");
                         }
                     } else {
-                        // Drops the last three characters, so "09:00:00" becomes "09:00".
+                        // Drops the last three characters, so "09:00:00" becomes "09:00". A missing
+                        // end-of-work time stays empty.
                         String onTime = configBean.getPunchIn().substring(0, configBean.getPunchIn().length() - 3);
-                        String outTime = configBean.getPunchOut().substring(0, configBean.getPunchOut().length() - 3);
+                        String outTime = StringUtils.isEmpty(configBean.getPunchOut()) ? "" : configBean.getPunchOut().substring(0, configBean.getPunchOut().length() - 3);
                         binding.gototimeText.setText("上班:" + onTime);
                         binding.gobacktimeText.setText("下班:" + outTime);
 
@@ -457,7 +461,7 @@ public class ClockInFragment extends BaseFragment<FragmentClockInBinding> {
                             binding.checkImg1.setVisibility(View.GONE);
 
                             //上班打卡弹性时间
-                            if (configBean.getFlexMinutes() > 0) {
+                            if (configBean.getFlexMinutes() > 0 && !StringUtils.isEmpty(outTime)) {
 
                                 //时间差
                                 long timeInt = mathDate(onTime, dateTime);
@@ -723,14 +727,16 @@ public class ClockInFragment extends BaseFragment<FragmentClockInBinding> {
         File file = null;
         Uri imageUri = null;
         try {
-            // If compression or the file lookup throws, file stays null and the request is still
-            // sent.
+            // If compression or the file lookup throws, no punch is sent and the user is told.
             imageUri = ImageCompressionUtils.getCompressionImageUri(getContext(), uri);
 
             file = RxFileTool.getFilePhotoFromUri(getActivity(), imageUri);
 
         } catch (Exception e) {
             e.printStackTrace();
+            dismissLoadingDialog();
+            ToastCustom.showErrorToast("照片处理失败，请重新拍照打卡");
+            return;
         }
 
         String url = NetApi.postPunches();
