@@ -308,7 +308,7 @@ public class RetroactiveActivity extends BaseActivity<ActivityRetroactiveBinding
         this.showLoadingDialog();
         try {
             // The image is compressed first and then turned into a file. If either step throws,
-            // nothing is added and the catch only hides the loading dialog.
+            // nothing is added; the catch hides the loading dialog and tells the user.
             File file = RxFileTool.getFilePhotoFromUri(this, ImageCompressionUtils.getCompressionImageUri(mContext, uri));
             WorkTagsImageBean w = new WorkTagsImageBean();
             w.setImageFile(file);
@@ -323,6 +323,7 @@ public class RetroactiveActivity extends BaseActivity<ActivityRetroactiveBinding
         } catch (Exception e) {
             e.printStackTrace();
             this.dismissLoadingDialog();
+            ToastCustom.showErrorToast("图片处理失败，请重新选择");
         }
     }
 

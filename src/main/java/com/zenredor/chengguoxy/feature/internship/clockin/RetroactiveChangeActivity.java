@@ -159,10 +159,10 @@ public class RetroactiveChangeActivity extends BaseActivity<ActivityRetroactiveC
             protected void onSingleClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 if (view.getId() == R.id.delete_Img) {
                     WorkTagsImageBean bean = datas.get(position);
-                    // Tiles of type "1" (picked) and "2" (from the server) are removed here. Their id
-                    // is queued in deleteFile, which submitClick sends with the upload.
+                    // Tiles of type "1" (picked) and "2" (from the server) are removed here. A server
+                    // tile's id is queued in deleteFile, which submitClick sends with the upload.
                     if (bean.getTagsType().equals("1") || bean.getTagsType().equals("2")) {
-                        deleteFile.add(bean.getImageId() + "");
+                        if (bean.getTagsType().equals("2")) deleteFile.add(bean.getImageId() + "");
                         datas.remove(position);
                         // The add tile is put back at the end if it was dropped because the grid
                         // had been full.
@@ -198,19 +198,19 @@ public class RetroactiveChangeActivity extends BaseActivity<ActivityRetroactiveC
                     mood = bean.getMood();
 
                     // This restores the same highlighting as the click handlers. Any other mood
-                    // value leaves the labels in their layout colours.
-                    if (mood.equals("good")) {
+                    // value, or none, leaves the labels in their layout colours.
+                    if ("good".equals(mood)) {
                         viewBinding.xinQingText0.setTextColor(Color.parseColor("#FEC43C"));
                         viewBinding.xinQingText1.setTextColor(Color.parseColor("#2C2C2C"));
                         viewBinding.xinQingText2.setTextColor(Color.parseColor("#2C2C2C"));
                     }
-                    if (mood.equals("moderate")) {
+                    if ("moderate".equals(mood)) {
                         viewBinding.xinQingText1.setTextColor(Color.parseColor("#FEC43C"));
                         viewBinding.xinQingText0.setTextColor(Color.parseColor("#2C2C2C"));
                         viewBinding.xinQingText2.setTextColor(Color.parseColor("#2C2C2C"));
                     }
 
-                    if (mood.equals("bad")) {
+                    if ("bad".equals(mood)) {
                         viewBinding.xinQingText2.setTextColor(Color.parseColor("#FEC43C"));
                         viewBinding.xinQingText0.setTextColor(Color.parseColor("#2C2C2C"));
                         viewBinding.xinQingText1.setTextColor(Color.parseColor("#2C2C2C"));
@@ -316,8 +316,8 @@ public class RetroactiveChangeActivity extends BaseActivity<ActivityRetroactiveC
 
     private void addImageFile(Uri fileUri) {
         // The picked image is compressed and then turned into a File before it becomes a type "1"
-        // tile. If any step throws, the image is dropped and the loading dialog is still
-        // dismissed.
+        // tile. If any step throws, the image is dropped, the loading dialog is still dismissed
+        // and the user is told.
         showLoadingDialog();
         try {
             Uri comUri = ImageCompressionUtils.getCompressionImageUri(mContext, fileUri);
@@ -332,6 +332,7 @@ public class RetroactiveChangeActivity extends BaseActivity<ActivityRetroactiveC
         } catch (Exception e) {
             e.printStackTrace();
             dismissLoadingDialog();
+            ToastCustom.showErrorToast("图片处理失败，请重新选择");
         }
     }
 
