@@ -300,6 +300,8 @@ public class MapLocationActivity extends AppCompatActivity {
                 mapList = new ArrayList<>();
                 //高德搜索到的内容
                 for (int k = 0; k < list.size(); k++) {
+                    // A keyword or category tip has no point, so it can't be picked as an address.
+                    if (list.get(k).getPoint() == null) continue;
                     MapAddressBean bean = new MapAddressBean();
                     bean.setTypeStr("0");
                     bean.setName(list.get(k).getName());
@@ -350,7 +352,7 @@ public class MapLocationActivity extends AppCompatActivity {
                 holder.setImageResource(R.id.left_Img, R.mipmap.address_search);
             } else {
                 holder.setText(R.id.message_Text, "没有找到具体位置");
-                holder.setGone(R.id.address_right, false);
+                holder.setGone(R.id.address_right, true);
                 holder.setTextColor(R.id.message_Text, Color.parseColor("#FF5C44"));
                 holder.setImageResource(R.id.left_Img, R.mipmap.address_wenhao);
             }
