@@ -1,6 +1,6 @@
 // Stand-in for OkGo 3's OkGo (not served by any registry here): the entry point. init(Application)
 // builds the OkHttp 3 client with a cookie jar that keeps cookies per host in SharedPreferences, and
-// get/post/put/delete/patch start requests on it.
+// get/post/put/delete/patch start requests on it; cancelTag cancels those under way that carry the tag.
 package com.lzy.okgo;
 
 import android.app.Application;
@@ -10,6 +10,7 @@ import com.lzy.okgo.cookie.store.SPCookieStore;
 import com.lzy.okgo.request.GetRequest;
 import com.lzy.okgo.request.base.BodyRequest;
 
+import okhttp3.Call;
 import okhttp3.OkHttpClient;
 
 public class OkGo {
@@ -39,6 +40,19 @@ public class OkGo {
     /** The client every request runs on (set by init). */
     public OkHttpClient getOkHttpClient() {
         return okHttpClient;
+    }
+
+    public void cancelTag(Object tag) {
+        for (Call call : okHttpClient.dispatcher().queuedCalls()) {
+            if (tag.equals(call.request().tag())) {
+                call.cancel();
+            }
+        }
+        for (Call call : okHttpClient.dispatcher().runningCalls()) {
+            if (tag.equals(call.request().tag())) {
+                call.cancel();
+            }
+        }
     }
 
     public static <T> GetRequest<T> get(String url) {

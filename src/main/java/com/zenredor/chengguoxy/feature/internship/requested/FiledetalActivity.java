@@ -163,6 +163,8 @@ public class FiledetalActivity extends BaseActivity<ActivityFiledetalBinding> {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // The download tagged with this screen must not outlive it.
+        OkGo.getInstance().cancelTag(this);
     }
 
     private void setDialog() {
@@ -209,6 +211,7 @@ public class FiledetalActivity extends BaseActivity<ActivityFiledetalBinding> {
                     @Override
                     public void onDownloadFailed(Exception e) {
                         e.printStackTrace();
+                        ToastCustom.showErrorToast("文件保存失败");
                     }
                 });
             }
