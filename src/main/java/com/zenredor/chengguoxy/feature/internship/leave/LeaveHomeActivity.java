@@ -73,11 +73,15 @@ public class LeaveHomeActivity extends BaseActivity<ActivityLeaveHomeBinding> {
             @Override public void onPageScrollStateChanged(int position) { }
             @Override public void onPageScrolled(int position, float adjust, int offset) { }
             // Keeps the navigation in step with swipes. The list reloads every time its page is
-            // shown.
+            // shown; after the screen is recreated that page is the one the system restored.
             @Override public void onPageSelected(int position) {
                 viewBinding.nv.check(position);
                 if (position == 1){
-                    leaveListFragment.refresh();
+                    for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+                        if (fragment instanceof LeaveListFragment) {
+                            ((LeaveListFragment) fragment).refresh();
+                        }
+                    }
                 }
             }
         });

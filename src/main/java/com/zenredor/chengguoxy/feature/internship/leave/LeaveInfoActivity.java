@@ -121,10 +121,11 @@ public class LeaveInfoActivity extends BaseActivity<ActivityLeaveInfoBinding> {
                         WorkTagsImageBean item = datas.get(position);
                         //删除照片
                         if (item.getTagsType().equals("1") || item.getTagsType().equals("2")) {
-                            // Types "1" and "2" both record their image id for removal. Type "1"
-                            // beans are built without an id in addImageFile, so they carry
-                            // whatever id the bean defaults to.
-                            deleteFile.add(item.getImageId() + "");
+                            // Only server images (type "2") have an id to remove on the server;
+                            // a picked type "1" image is just dropped.
+                            if (item.getTagsType().equals("2")) {
+                                deleteFile.add(item.getImageId() + "");
+                            }
                             // Remove the item before deleteImageList so it sees the list as it is
                             // after deletion.
                             datas.remove(position);
@@ -240,20 +241,23 @@ public class LeaveInfoActivity extends BaseActivity<ActivityLeaveInfoBinding> {
             public void onSuccess(String response, int statusCode) throws Exception {
                 dismissLoadingDialog();
 
-                // Only status 200 confirms and closes the screen. Any other status just hides the
-                // loading dialog.
+                // Only status 200 confirms and closes the screen. Any other status shows the
+                // error toast and keeps the screen in edit mode.
                 if (statusCode == 200) {
                     ToastCustom.showSuccessToast("提交成功");
 
                     onBackPressed();
+                } else {
+                    ToastCustom.showErrorToast("提交失败");
                 }
             }
 
             @Override
             public void onError(String error_message) {
-                // Errors are only printed, so the screen stays in edit mode with its changes.
+                // The screen stays in edit mode with its changes.
                 dismissLoadingDialog();
                 System.out.println(error_message);
+                ToastCustom.showErrorToast("提交失败");
             }
         });
 
@@ -461,7 +465,8 @@ public class LeaveInfoActivity extends BaseActivity<ActivityLeaveInfoBinding> {
 
     /**
      * Compresses the picked image, stores it as a type "1" entry and moves the add tile to the
-     * end. On any exception nothing is added, and the loading dialog is closed on both paths.
+     * end. On any exception nothing is added and the error toast shows; the loading dialog is
+     * closed on both paths.
      */
     private void addImageFile(Uri uri) {
         showLoadingDialog();
@@ -480,6 +485,7 @@ public class LeaveInfoActivity extends BaseActivity<ActivityLeaveInfoBinding> {
         } catch (Exception e) {
             e.printStackTrace();
             dismissLoadingDialog();
+            ToastCustom.showErrorToast("图片读取失败");
         }
     }
 
@@ -682,10 +688,15 @@ public class LeaveInfoActivity extends BaseActivity<ActivityLeaveInfoBinding> {
                 popupLayout.dismiss();
                 if (startOrEnd.equals("1")) {
                     //开始
+                    // A start after the end is refused with the error toast.
                     if (!StringUtils.isBlank(chooseTimeDate)) {
-                        viewBinding.tvStartTime.setText(chooseTimeDate);
+                        if (TimeUtils.TimeCompare2(leaveEndDate, chooseTimeDate)) {
+                            viewBinding.tvStartTime.setText(chooseTimeDate);
 
-                        leaveStartDate = chooseTimeDate;
+                            leaveStartDate = chooseTimeDate;
+                        } else {
+                            ToastCustom.showErrorToast("开始日期不能晚于结束日期");
+                        }
                     }
                 }
                 if (startOrEnd.equals("2")) {
@@ -693,8 +704,7 @@ public class LeaveInfoActivity extends BaseActivity<ActivityLeaveInfoBinding> {
                     if (!StringUtils.isBlank(chooseTimeDate)) {
                         // When TimeCompare2 is true, a date equal to the start is accepted. Any
                         // other date is replaced by the start date and the error toast is shown.
-                        // Otherwise the chosen date becomes the end. Picking a new start date does
-                        // not recheck an end date that was already chosen.
+                        // Otherwise the chosen date becomes the end.
                         if (TimeUtils.TimeCompare2(leaveStartDate, chooseTimeDate) == true) {
                             if (leaveStartDate.equals(chooseTimeDate)) {
                                 leaveEndDate = chooseTimeDate;

@@ -214,8 +214,8 @@ public class LeaveInputFragment extends BaseFragment<FragmentLeaveInputBinding> 
                         @Override
                         public void onSuccess(String response, int code) throws Exception {
                             dismissLoadingDialog();
-                            // Only 201 counts as success. Other codes just hide the loading
-                            // dialog, leaving the input and dates as they were.
+                            // Only 201 counts as success. Other codes show the error toast,
+                            // leaving the input and dates as they were.
                             if (code == 201) {
                                 clearLeaveInfo();
                                 ToastCustom.showSuccessToast("提交成功");
@@ -224,6 +224,8 @@ public class LeaveInputFragment extends BaseFragment<FragmentLeaveInputBinding> 
                                 // successful submit.
                                 LeaveHomeActivity leaveHomeActivity = (LeaveHomeActivity) requireActivity();
                                 leaveHomeActivity.setCurrentIndex(1);
+                            } else {
+                                ToastCustom.showErrorToast("提交失败");
                             }
                         }
 
@@ -231,6 +233,7 @@ public class LeaveInputFragment extends BaseFragment<FragmentLeaveInputBinding> 
                         public void onError(String error) {
                             System.out.println(error);
                             dismissLoadingDialog();
+                            ToastCustom.showErrorToast("提交失败");
                         }
                     });
                 }
@@ -332,10 +335,15 @@ public class LeaveInputFragment extends BaseFragment<FragmentLeaveInputBinding> 
                 popupLayout.dismiss();
                 if (type.equals("1")) {
                     // chooseTimeDate is shared by both pickers and is never cleared. Confirming
-                    // without a new selection reuses the last selected date.
+                    // without a new selection reuses the last selected date. A start after the end
+                    // is refused with the error toast and the start stays as it was.
                     if (!StringUtils.isBlank(chooseTimeDate)) {
-                        binding.tvStartTime.setText(chooseTimeDate);
-                        leaveStartDate = chooseTimeDate;
+                        if (TimeUtils.TimeCompare2(leaveEndDate, chooseTimeDate)) {
+                            binding.tvStartTime.setText(chooseTimeDate);
+                            leaveStartDate = chooseTimeDate;
+                        } else {
+                            ToastCustom.showErrorToast("开始日期不能晚于结束日期");
+                        }
                     }
                 }
                 if (type.equals("2")) {
@@ -450,7 +458,8 @@ public class LeaveInputFragment extends BaseFragment<FragmentLeaveInputBinding> 
 
     private void addImageFile(Uri uri) {
         // The picked image is compressed first, and the file comes from the compressed Uri. On any
-        // exception nothing is added and the loading dialog is still dismissed.
+        // exception nothing is added, the loading dialog is still dismissed and the error toast
+        // shows.
         showLoadingDialog();
         try {
             Uri compressionImageUri = ImageCompressionUtils.getCompressionImageUri(getContext(), uri);
@@ -471,6 +480,7 @@ public class LeaveInputFragment extends BaseFragment<FragmentLeaveInputBinding> 
         } catch (Exception e) {
             e.printStackTrace();
             dismissLoadingDialog();
+            ToastCustom.showErrorToast("图片读取失败");
         }
     }
 

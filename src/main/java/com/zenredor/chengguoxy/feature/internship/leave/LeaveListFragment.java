@@ -103,15 +103,15 @@ public class LeaveListFragment extends BaseFragment<FragmentLeaveListBinding> {
                 System.out.println(code);
 
                 // The list is cleared on every response, before the status check, and the refresh
-                // spinner always stops. Items are added only on a 200.
+                // spinner always stops. Items are added only on a 200; the rows follow either way.
                 dataSource.clear();
                 binding.refreshLayout.finishRefresh();
                 if (code == 200) {
 
                     LeavelistBean worklalistBean = new Gson().fromJson(response, LeavelistBean.class);
                     dataSource.addAll(worklalistBean.getResults());
-                    myAdapter.notifyDataSetChanged();
                 }
+                myAdapter.notifyDataSetChanged();
             }
 
             @Override

@@ -4,6 +4,7 @@ import static com.zenredor.chengguoxy.AppFlow.TODAY;
 import static com.zenredor.chengguoxy.AppFlow.tap;
 import static com.zenredor.chengguoxy.AppFlow.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -102,13 +103,16 @@ public class LeaveTest {
     }
 
     @Test
-    public void endBeforeStartIsRefusedAndEndedInternshipCannotPickDates() {
+    public void datesOutOfOrderAreRefusedAndEndedInternshipCannotPickDates() {
         LeaveHomeActivity leave = Robolectric.buildActivity(LeaveHomeActivity.class,
                 new Intent().putExtra("internshipType", "2")).setup().get();
         View input = AppFlow.page(leave, LeaveInputFragment.class);
         AppFlow.pickDate(input.findViewById(R.id.tv_end_timeRl), -1);
         assertEquals("结束日期不能早于开始日期", AppFlow.toast());
         assertEquals(TODAY, text(input, R.id.tv_end_time));
+        AppFlow.pickDate(input.findViewById(R.id.tv_start_timeRl), 1);
+        assertEquals("开始日期不能晚于结束日期", AppFlow.toast());
+        assertEquals(TODAY, text(input, R.id.tv_start_time));
 
         LeaveHomeActivity ended = Robolectric.buildActivity(LeaveHomeActivity.class,
                 new Intent().putExtra("internshipType", "3")).setup().get();
@@ -131,6 +135,21 @@ public class LeaveTest {
     }
 
     @Test
+    public void historyReloadsAfterTheScreenIsRecreatedAndEmptiesWhenARefreshIsRefused() throws IOException {
+        leave("发烧就医", false, null);
+        leave("参加考试", false, null);
+        LeaveHomeActivity leave = Robolectric.buildActivity(LeaveHomeActivity.class,
+                new Intent().putExtra("internshipType", "2")).setup().recreate().get();
+        RecyclerView list = history(leave);
+        AppFlow.waitFor(() -> AppFlow.row(list, "待审批") != null);
+
+        AppFlow.startServer(); // a fresh server knows no session
+        AppFlow.pull(AppFlow.page(leave, LeaveListFragment.class).findViewById(R.id.refresh_layout));
+        AppFlow.waitFor(() -> list.getAdapter().getItemCount() == 1); // the empty view
+        assertFalse(AppFlow.shows(list, "待审批"));
+    }
+
+    @Test
     public void rejectedLeaveIsEditedAndResubmittedButApprovedOneIsNot() throws IOException { // J30
         int rejected = leave("返校答辩", true, "rejected");
         leave("参加考试", false, "approved");
@@ -145,6 +164,9 @@ public class LeaveTest {
         AppFlow.waitFor(() -> text(screen, R.id.edit_liyou).equals("返校答辩"));
         info.findViewById(R.id.tv_submit).performClick();
         assertEquals("重新提交", text(screen, R.id.tv_submit));
+        AppFlow.pickDate(info.findViewById(R.id.tv_start_timeRl), 1);
+        assertEquals("开始日期不能晚于结束日期", AppFlow.toast());
+        assertEquals(TODAY, text(screen, R.id.tv_start_time));
         RecyclerView grid = info.findViewById(R.id.recyclerView);
         AppFlow.row(grid, 0).findViewById(R.id.delete_Img).performClick(); // the server picture
         AppFlow.pickDate(info.findViewById(R.id.tv_end_timeRl), 1);
