@@ -80,9 +80,14 @@ public class WorkTagsHomeActivity extends BaseActivity<ActivityWorkTagsHomeBindi
                 // Keeps the bottom bar in step with swipes.
                 viewBinding.nv.check(position);
                 // The history page reloads each time it becomes current, so it can show entries
-                // just submitted.
+                // just submitted. After the screen is recreated the pager shows the page that the
+                // system restored, not the one built above.
                 if(position==1){
-                    infoFragment.refresh();
+                    for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+                        if (fragment instanceof WorkTagsInfoFragment) {
+                            ((WorkTagsInfoFragment) fragment).refresh();
+                        }
+                    }
                 }
             }
             @Override

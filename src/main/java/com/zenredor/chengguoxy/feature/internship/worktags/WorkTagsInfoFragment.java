@@ -20,6 +20,7 @@ import com.zenredor.chengguoxy.utlis.CustomClickListener;
 import com.zenredor.chengguoxy.utlis.NewItemClickListener;
 import com.zenredor.chengguoxy.utlis.StringUtils;
 import com.zenredor.chengguoxy.utlis.TimeUtils;
+import com.zenredor.chengguoxy.utlis.ToastCustom;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -107,6 +108,7 @@ public class WorkTagsInfoFragment extends BaseFragment<FragmentWorkTagsInfoBindi
     private void getWorkTasksList() {
         // Cleared first so that a repeated refresh replaces the rows instead of appending to them.
         dataSource.clear();
+        myAdapter.notifyDataSetChanged();
         String url = NetApi.getTasksList();
         HashMap<String, String> map = new HashMap<>();
         map.put("task", tasksId);
@@ -129,6 +131,7 @@ public class WorkTagsInfoFragment extends BaseFragment<FragmentWorkTagsInfoBindi
             @Override
             public void onError(String error) {
                 System.out.println(error);
+                ToastCustom.showErrorToast("加载失败");
             }
         });
     }
@@ -151,8 +154,7 @@ public class WorkTagsInfoFragment extends BaseFragment<FragmentWorkTagsInfoBindi
             helper.setText(R.id.createdAt_Text, TimeUtils.convertDate(item.getLastModified().substring(0, 19)));
 
             // The first usable field wins: title, text preview, street, file marker, then date. If
-            // none matches, message_Text is left as it was, so a recycled row may still show an
-            // earlier item's text.
+            // none matches, message_Text is emptied.
             if (!StringUtils.isBlank(item.getTitleValue())) {
                 helper.setText(R.id.message_Text, item.getTitleValue());
             } else if (!StringUtils.isBlank(item.getTextValuePreview())) {
@@ -163,6 +165,8 @@ public class WorkTagsInfoFragment extends BaseFragment<FragmentWorkTagsInfoBindi
                 helper.setText(R.id.message_Text, "文件");
             } else if (!StringUtils.isBlank(item.getDateValue())) {
                 helper.setText(R.id.message_Text, item.getDateValue());
+            } else {
+                helper.setText(R.id.message_Text, "");
             }
 
         }

@@ -223,7 +223,7 @@ public class WorkTagsInputFragment extends BaseFragment<FragmentWorkTagsInputBin
     }
 
     /**
-     * 启用的字段为空时提示并停止；空值不提交，task 总是提交，文件只有本地新增的（类型 "1"）
+     * 必填的字段为空时提示并停止；空值不提交，task 总是提交，文件只有本地新增的（类型 "1"）
      */
     private void submitClick() {
         // 配置未加载时不提交
@@ -236,23 +236,23 @@ public class WorkTagsInputFragment extends BaseFragment<FragmentWorkTagsInputBin
                 files.add(bean.getImageFile());
             }
         }
-        if (configBean.getEnableTitle() && StringUtils.isBlank(titleValue)) {
+        if (configBean.getEnableTitle() && configBean.getTitleRequired() && StringUtils.isBlank(titleValue)) {
             ToastCustom.showErrorToast("请输入标题");
             return;
         }
-        if (configBean.getEnableDate() && StringUtils.isBlank(dateValue)) {
+        if (configBean.getEnableDate() && configBean.getDateRequired() && StringUtils.isBlank(dateValue)) {
             ToastCustom.showErrorToast("请选择日期");
             return;
         }
-        if (configBean.getEnableText() && StringUtils.isBlank(textValue)) {
+        if (configBean.getEnableText() && configBean.getTextRequired() && StringUtils.isBlank(textValue)) {
             ToastCustom.showErrorToast("请输入文本");
             return;
         }
-        if (configBean.getEnablePosition() && StringUtils.isBlank(street)) {
+        if (configBean.getEnablePosition() && configBean.getPositionRequired() && StringUtils.isBlank(street)) {
             ToastCustom.showErrorToast("请选择位置");
             return;
         }
-        if (configBean.getEnableFile() && files.size() == 0) {
+        if (configBean.getEnableFile() && configBean.getFileRequired() && files.size() == 0) {
             ToastCustom.showErrorToast("请选择文件");
             return;
         }
@@ -429,7 +429,7 @@ public class WorkTagsInputFragment extends BaseFragment<FragmentWorkTagsInputBin
     }
 
     /**
-     * 压缩后作为类型 "1" 加入网格；失败时列表不变
+     * 压缩后作为类型 "1" 加入网格；失败时列表不变并提示
      */
     private void addImageFile(Uri uri) {
         showLoadingDialog();
@@ -438,6 +438,7 @@ public class WorkTagsInputFragment extends BaseFragment<FragmentWorkTagsInputBin
             addFile(RxFileTool.getFilePhotoFromUri(getActivity(), compressionImageUri));
         } catch (Exception e) {
             e.printStackTrace();
+            ToastCustom.showErrorToast("图片读取失败");
         }
         dismissLoadingDialog();
     }

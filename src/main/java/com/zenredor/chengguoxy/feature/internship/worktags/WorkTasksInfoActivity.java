@@ -65,6 +65,7 @@ public class WorkTasksInfoActivity extends BaseActivity<ActivityWorkTasksInfoBin
     private String id;
     private String titleValue;
     private String dateValue;
+    private String chooseDate;
     private String textValue;
     private String latitude;
     private String longitude;
@@ -123,13 +124,15 @@ public class WorkTasksInfoActivity extends BaseActivity<ActivityWorkTasksInfoBin
         myAdapter.setOnItemChildClickListener(new NewOnItemChildClickListener() {
             @Override
             protected void onSingleClick(BaseQuickAdapter adapter, View view, int position) {
-                // Only entries of type "1" or "2" can be deleted, never the add tile. The entry's
-                // id is queued for removal on submit, the entry is dropped, and deleteImageList
-                // then restores the add tile if a full grid had hidden it.
+                // Only entries of type "1" or "2" can be deleted, never the add tile. A server
+                // entry's id is queued for removal on submit, the entry is dropped, and
+                // deleteImageList then restores the add tile if a full grid had hidden it.
                 if (view.getId() == R.id.delete_Img) {
                     WorkTagsImageBean bean = datas.get(position);
                     if (bean.getTagsType().equals("1")||bean.getTagsType().equals("2")){
-                      deleteFile.add(""+bean.getImageId())  ;
+                      if (bean.getTagsType().equals("2")){
+                          deleteFile.add(""+bean.getImageId())  ;
+                      }
                       datas.remove(position);
                       deleteImageList();
                       myAdapter.notifyDataSetChanged();
@@ -490,8 +493,7 @@ public class WorkTasksInfoActivity extends BaseActivity<ActivityWorkTasksInfoBin
         params.put("task",tasksId);
          addFiles.clear();
         // Only type "1" entries are local files waiting for upload; type "2" entries already live
-        // on the server and are never sent again. This has to run before the checks below because
-        // the file check reads addFiles.
+        // on the server and are never sent again.
         if (datas.size()>1){
             //如果有图片，则转换成图片文件
             for (int i=0;i<datas.size();i++){
@@ -502,38 +504,39 @@ public class WorkTasksInfoActivity extends BaseActivity<ActivityWorkTasksInfoBin
                 }
             }
         }
-        // A check runs only when the field is enabled in the config, and the first failing check
-        // shows its toast and stops the submit. Every check reads configBean, which getWorkTags
-        // fills.
-        if (configBean.getEnableTitle()){
+        // A check runs only when the field is enabled and required in the config, and the first
+        // failing check shows its toast and stops the submit. Every check reads configBean, which
+        // getWorkTags fills. The file check counts the server files that are kept as well as the
+        // new ones.
+        if (configBean.getEnableTitle() && configBean.getTitleRequired()){
             if (StringUtils.isBlank(titleValue)){
                 ToastCustom.showErrorToast("请输入标题");
                 return;
 
             }
         }
-        if (configBean.getEnableDate()){
+        if (configBean.getEnableDate() && configBean.getDateRequired()){
             if (StringUtils.isBlank(dateValue)) {
                 ToastCustom.showErrorToast("请选择日期");
                 return;
 
             }
         }
-        if (configBean.getEnableText()){
+        if (configBean.getEnableText() && configBean.getTextRequired()){
             if (StringUtils.isBlank(textValue)) {
                 ToastCustom.showErrorToast("请输入文本");
                 return;
             }
         }
-        if (configBean.getEnablePosition()){
+        if (configBean.getEnablePosition() && configBean.getPositionRequired()){
             if (StringUtils.isBlank(street)) {
                 ToastCustom.showErrorToast("请选择位置");
                 return;
 
             }
         }
-        if (configBean.getEnableFile()){
-            if (addFiles.size()==0) {
+        if (configBean.getEnableFile() && configBean.getFileRequired()){
+            if (datas.size()<=1) {
                 ToastCustom.showErrorToast("请选择文件");
                 return;
 
@@ -642,9 +645,9 @@ public class WorkTasksInfoActivity extends BaseActivity<ActivityWorkTasksInfoBin
         View menuView1 = View.inflate(mContext, R.layout.timechoose_menu, null);
         PopupLayout popupLayout = PopupLayout.init(mContext, menuView1);
         popupLayout.show();
-        // dateValue is set to the current time as soon as the popup opens, so confirming without
+        // chooseDate is set to the current time as soon as the popup opens, so confirming without
         // tapping a day uses today.
-        dateValue= TimeUtils.getCurrentTime();
+        chooseDate= TimeUtils.getCurrentTime();
         final TextView monthText = menuView1.findViewById(R.id.month_Text);
         final CalendarView calendarView = menuView1.findViewById(R.id.calendarView);
         final ImageView leftText = menuView1.findViewById(R.id.left_Text);
@@ -670,15 +673,15 @@ public class WorkTasksInfoActivity extends BaseActivity<ActivityWorkTasksInfoBin
 
             @Override
             public void onCalendarSelect(Calendar calendar, boolean b) {
-                // If the selected day cannot be parsed, the exception is printed and dateValue
-                // becomes null, which the submit checks treat as blank.
+                // If the selected day cannot be parsed, the exception is printed and chooseDate
+                // becomes null, which the submit checks treat as blank once confirmed.
                 String curTime= null;
                 try {
                     curTime = TimeUtils.strToDateFormat(calendar.toString());
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
-                dateValue=curTime;
+                chooseDate=curTime;
 
             }
         });
@@ -713,10 +716,11 @@ public class WorkTasksInfoActivity extends BaseActivity<ActivityWorkTasksInfoBin
                 popupLayout.dismiss();
             }
         });
-        // Only the confirm button copies dateValue into the visible date text.
+        // Only the confirm button copies chooseDate into dateValue and the visible date text.
         sure_Text.setOnClickListener(new CustomClickListener() {
             @Override
             protected void onSingleClick() {
+                dateValue=chooseDate;
                 viewBinding.chooseTime.setText(dateValue);
                 popupLayout.dismiss();
             }
@@ -830,7 +834,7 @@ public class WorkTasksInfoActivity extends BaseActivity<ActivityWorkTasksInfoBin
     /**
      * The picked image is compressed first, and that compressed copy becomes the type "1" entry
      * uploaded on submit. The loading dialog is dismissed on both success and failure; on failure
-     * the list is left unchanged.
+     * the list is left unchanged and the error toast shows.
      */
     private void addImageFile(Uri uri) {
         showLoadingDialog();
@@ -848,6 +852,7 @@ public class WorkTasksInfoActivity extends BaseActivity<ActivityWorkTasksInfoBin
         } catch (Exception e) {
             e.printStackTrace();
             dismissLoadingDialog();
+            ToastCustom.showErrorToast("图片读取失败");
         }
 
 

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.location.Address;
 import android.location.Geocoder;
@@ -132,7 +133,6 @@ public class WorkTagsTest {
         place.findViewById(R.id.submit_Text).performClick();
         shadowOf(tasks).receiveResult(place.getIntent(), shadowOf(place).getResultCode(), shadowOf(place).getResultIntent());
         assertEquals("上海市黄浦区人民大道200号", text(input, R.id.addressInfo_Text));
-        assertEquals("请选择文件", submit(input));
 
         AppFlow.pickPicture(tasks, input.findViewById(R.id.recyclerView));
         submit(input);
@@ -148,7 +148,7 @@ public class WorkTagsTest {
     }
 
     @Test
-    public void enabledFieldsAreCheckedAndNonEditableTaskTakesNewEntries() {
+    public void requiredFieldsAreCheckedAndNonEditableTaskTakesNewEntries() {
         AppFlow.signIn("13800000001"); // 张三: 月度总结 of his project 2 has entries that can't be edited later
         WorkTagsHomeActivity tasks = Robolectric.buildActivity(WorkTagsHomeActivity.class,
                 new Intent().putExtra("tasksId", "4").putExtra("tasksName", "月度总结")).setup().get();
@@ -156,11 +156,10 @@ public class WorkTagsTest {
         AppFlow.waitFor(() -> input.findViewById(R.id.title_Rl).getVisibility() == View.VISIBLE);
         assertEquals("请输入标题", submit(input));
         ((TextView) input.findViewById(R.id.title_Edit)).setText("十二月实习总结");
-        assertEquals("请选择日期", submit(input)); // enabled, though not required
+        assertEquals("请输入文本", submit(input)); // the date is enabled, though not required
         input.findViewById(R.id.xuanze_Rl).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.sure_Text).performClick();
         assertEquals(TODAY, text(input, R.id.choose_Time));
-        assertEquals("请输入文本", submit(input));
         ((TextView) input.findViewById(R.id.edit_liyou)).setText("本月完成了仓储系统的数据盘点，并优化了入库流程。");
         submit(input);
         AppFlow.waitForToast("提交成功");
@@ -186,16 +185,50 @@ public class WorkTagsTest {
     }
 
     @Test
-    public void entryIsEditedWithAPickedFile() { // J34
-        int id = weekly("第一周周报");
+    public void historyReloadsAfterTheScreenIsRecreatedAndEmptiesWhenARefreshIsRefused() {
+        weekly("第一周周报");
+        WorkTagsHomeActivity tasks = Robolectric.buildActivity(WorkTagsHomeActivity.class,
+                new Intent().putExtra("tasksId", "1").putExtra("tasksName", "周报")).setup().recreate().get();
+        RecyclerView list = history(tasks);
+        AppFlow.waitFor(() -> AppFlow.row(list, "第一周周报") != null);
+
+        AppFlow.startServer(); // a fresh server knows no session
+        ((ViewGroup) tasks.findViewById(R.id.nv)).getChildAt(0).performClick();
+        history(tasks);
+        AppFlow.waitFor(() -> !AppFlow.shows(list, "第一周周报"));
+    }
+
+    /** From 周报's history, the entry's screen once its form is filled in. */
+    private static WorkTasksInfoActivity openWeekly(String title) {
         tapTask("周报");
-        AppFlow.tapRow(history(AppFlow.follow(WorkTagsHomeActivity.class)), "第一周周报");
+        AppFlow.tapRow(history(AppFlow.follow(WorkTagsHomeActivity.class)), title);
         WorkTasksInfoActivity info = AppFlow.follow(WorkTasksInfoActivity.class);
         View screen = info.getWindow().getDecorView();
-        AppFlow.waitFor(() -> text(screen, R.id.title_Edit).equals("第一周周报")
+        AppFlow.waitFor(() -> text(screen, R.id.title_Edit).equals(title)
                 && screen.findViewById(R.id.tv_submit).getVisibility() == View.VISIBLE);
+        return info;
+    }
+
+    @Test
+    public void entryIsSavedWithoutTheOptionalFileAndACancelledDateChangesNothing() {
+        int id = weekly("第一周周报");
+        WorkTasksInfoActivity info = openWeekly("第一周周报");
+        tap(info.findViewById(R.id.xuanze_Rl));
+        Dialog popup = ShadowDialog.getLatestDialog();
+        tap(popup.findViewById(R.id.right_Text));
+        tap(popup.findViewById(R.id.cancel_Text));
+        submit(info.getWindow().getDecorView());
+        AppFlow.waitFor(() -> "修改成功".equals(AppFlow.toast()) && info.isFinishing());
+        assertEquals(TODAY, AppFlow.get("internship/student/task-submissions/" + id + "/")
+                .getAsJsonObject().get("dateValue").getAsString());
+    }
+
+    @Test
+    public void entryIsEditedWithAPickedFile() { // J34
+        int id = weekly("第一周周报");
+        WorkTasksInfoActivity info = openWeekly("第一周周报");
+        View screen = info.getWindow().getDecorView();
         ((TextView) info.findViewById(R.id.title_Edit)).setText("第一周周报（修订）");
-        assertEquals("请选择文件", submit(screen));
 
         // the file picker: Android's document picker hands back a content Uri
         AppFlow.row(info.findViewById(R.id.recyclerView), 0).performClick();
