@@ -688,14 +688,14 @@ public class LeaveInfoActivity extends BaseActivity<ActivityLeaveInfoBinding> {
                 popupLayout.dismiss();
                 if (startOrEnd.equals("1")) {
                     //开始
-                    // A start after the end is refused with the error toast.
+                    // A start after the end moves the end to the start.
                     if (!StringUtils.isBlank(chooseTimeDate)) {
-                        if (TimeUtils.TimeCompare2(leaveEndDate, chooseTimeDate)) {
-                            viewBinding.tvStartTime.setText(chooseTimeDate);
+                        viewBinding.tvStartTime.setText(chooseTimeDate);
 
-                            leaveStartDate = chooseTimeDate;
-                        } else {
-                            ToastCustom.showErrorToast("开始日期不能晚于结束日期");
+                        leaveStartDate = chooseTimeDate;
+                        if (!TimeUtils.TimeCompare2(leaveEndDate, chooseTimeDate)) {
+                            viewBinding.tvEndTime.setText(chooseTimeDate);
+                            leaveEndDate = chooseTimeDate;
                         }
                     }
                 }

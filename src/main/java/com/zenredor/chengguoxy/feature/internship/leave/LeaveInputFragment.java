@@ -336,13 +336,13 @@ public class LeaveInputFragment extends BaseFragment<FragmentLeaveInputBinding> 
                 if (type.equals("1")) {
                     // chooseTimeDate is shared by both pickers and is never cleared. Confirming
                     // without a new selection reuses the last selected date. A start after the end
-                    // is refused with the error toast and the start stays as it was.
+                    // moves the end to the start.
                     if (!StringUtils.isBlank(chooseTimeDate)) {
-                        if (TimeUtils.TimeCompare2(leaveEndDate, chooseTimeDate)) {
-                            binding.tvStartTime.setText(chooseTimeDate);
-                            leaveStartDate = chooseTimeDate;
-                        } else {
-                            ToastCustom.showErrorToast("开始日期不能晚于结束日期");
+                        binding.tvStartTime.setText(chooseTimeDate);
+                        leaveStartDate = chooseTimeDate;
+                        if (!TimeUtils.TimeCompare2(leaveEndDate, chooseTimeDate)) {
+                            binding.tvEndTime.setText(chooseTimeDate);
+                            leaveEndDate = chooseTimeDate;
                         }
                     }
                 }

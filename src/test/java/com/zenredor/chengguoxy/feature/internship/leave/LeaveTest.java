@@ -5,6 +5,7 @@ import static com.zenredor.chengguoxy.AppFlow.tap;
 import static com.zenredor.chengguoxy.AppFlow.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -103,16 +104,17 @@ public class LeaveTest {
     }
 
     @Test
-    public void datesOutOfOrderAreRefusedAndEndedInternshipCannotPickDates() {
+    public void datesStayInOrderAndEndedInternshipCannotPickDates() {
         LeaveHomeActivity leave = Robolectric.buildActivity(LeaveHomeActivity.class,
                 new Intent().putExtra("internshipType", "2")).setup().get();
         View input = AppFlow.page(leave, LeaveInputFragment.class);
         AppFlow.pickDate(input.findViewById(R.id.tv_end_timeRl), -1);
         assertEquals("结束日期不能早于开始日期", AppFlow.toast());
         assertEquals(TODAY, text(input, R.id.tv_end_time));
+        // a start after the end takes the end with it
         AppFlow.pickDate(input.findViewById(R.id.tv_start_timeRl), 1);
-        assertEquals("开始日期不能晚于结束日期", AppFlow.toast());
-        assertEquals(TODAY, text(input, R.id.tv_start_time));
+        assertNotEquals(TODAY, text(input, R.id.tv_start_time));
+        assertEquals(text(input, R.id.tv_start_time), text(input, R.id.tv_end_time));
 
         LeaveHomeActivity ended = Robolectric.buildActivity(LeaveHomeActivity.class,
                 new Intent().putExtra("internshipType", "3")).setup().get();
@@ -165,8 +167,7 @@ public class LeaveTest {
         info.findViewById(R.id.tv_submit).performClick();
         assertEquals("重新提交", text(screen, R.id.tv_submit));
         AppFlow.pickDate(info.findViewById(R.id.tv_start_timeRl), 1);
-        assertEquals("开始日期不能晚于结束日期", AppFlow.toast());
-        assertEquals(TODAY, text(screen, R.id.tv_start_time));
+        assertEquals(text(screen, R.id.tv_start_time), text(screen, R.id.tv_end_time));
         RecyclerView grid = info.findViewById(R.id.recyclerView);
         AppFlow.row(grid, 0).findViewById(R.id.delete_Img).performClick(); // the server picture
         AppFlow.pickDate(info.findViewById(R.id.tv_end_timeRl), 1);
@@ -179,6 +180,7 @@ public class LeaveTest {
 
         JsonObject saved = AppFlow.get("internship/student/days-off/" + rejected + "/").getAsJsonObject();
         assertEquals("返校参加毕业答辩", saved.get("reason").getAsString());
+        assertEquals(LocalDate.now().plusMonths(1).withDayOfMonth(1).toString(), saved.get("start").getAsString());
         assertEquals(LocalDate.now().plusMonths(1).withDayOfMonth(1).toString(), saved.get("end").getAsString());
         assertEquals("pending", saved.get("approval").getAsString());
         assertEquals(0, saved.getAsJsonArray("files").size());
