@@ -153,12 +153,7 @@ public class LoginJobsTest {
         LoginActivity login = login();
         tap(login.viewBinding.tvUserImg);
         tap(login.viewBinding.ivWeixin);
-        SendAuth.Resp resp = new SendAuth.Resp();
-        resp.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
-        resp.state = Config.reqState;
-        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
-        entry.onResp(resp);
-        assertTrue(entry.isFinishing());
+        assertTrue(weChatReplies(null, BaseResp.ErrCode.ERR_USER_CANCEL).isFinishing());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
@@ -265,10 +260,18 @@ public class LoginJobsTest {
 
     /** WeChat answers the app's login request, naming the identity by its code. */
     private static void weChatReplies(String code) {
+        weChatReplies(code, BaseResp.ErrCode.ERR_OK);
+    }
+
+    /** WeChat answers the app's login request with the given result; gives the entry screen it opened. */
+    private static WXEntryActivity weChatReplies(String code, int errCode) {
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.code = code;
+        resp.errCode = errCode;
         resp.state = Config.reqState;
-        Robolectric.buildActivity(WXEntryActivity.class).setup().get().onResp(resp);
+        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
+        entry.onResp(resp);
+        return entry;
     }
 
     private static String agreementPage(String url) {

@@ -323,7 +323,7 @@ public class RetroactiveActivity extends BaseActivity<ActivityRetroactiveBinding
         } catch (Exception e) {
             e.printStackTrace();
             this.dismissLoadingDialog();
-            ToastCustom.showErrorToast("图片处理失败，请重新选择");
+            ToastCustom.showErrorToast("图片读取失败");
         }
     }
 

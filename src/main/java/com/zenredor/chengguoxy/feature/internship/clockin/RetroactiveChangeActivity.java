@@ -332,7 +332,7 @@ public class RetroactiveChangeActivity extends BaseActivity<ActivityRetroactiveC
         } catch (Exception e) {
             e.printStackTrace();
             dismissLoadingDialog();
-            ToastCustom.showErrorToast("图片处理失败，请重新选择");
+            ToastCustom.showErrorToast("图片读取失败");
         }
     }
 
