@@ -7,12 +7,11 @@ package com.zenredor.chengguoxy.global;
 public class Status {
 
     /**
-     * Held in memory only and reset on process restart. The wxMode default 9 equals
-     * Config.WX_LOGIN_BIND.
+     * Held in memory only and reset on process restart.
      */
     public static int homeIndex = 0;
     //微信登录绑定状态
-    public static int wxMode = 9;
+    public static int wxMode = Config.WX_LOGIN_BIND;
 
 
     //首页城市

@@ -185,7 +185,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         req.scope = Config.reqScope;
         req.state = Config.reqState;
         // Set before sendReq so the mode is already in place when the WeChat reply comes back.
-        Status.wxMode = 9;
+        Status.wxMode = Config.WX_LOGIN_BIND;
         MyApplication.mWxApi.sendReq(req);
         showLoadingDialog();
     }

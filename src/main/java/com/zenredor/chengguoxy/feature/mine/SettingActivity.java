@@ -107,7 +107,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
         req.state = Config.reqState2;
 
         // The mode is set before sendReq, so it is already in place when the WeChat flow starts.
-        Status.wxMode = 9;
+        Status.wxMode = Config.WX_LOGIN_BIND;
         MyApplication.mWxApi.sendReq(req);
         // The dialog stays up while WeChat is in front. onResume closes it on return, whether or
         // not authorisation went through.
