@@ -17,6 +17,7 @@ import com.zenredor.chengguoxy.utlis.Utils;
 import com.zenredor.chengguoxy.widgets.AndroidLoadingDialog;
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -63,9 +64,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
     @Override
     public void onResp(BaseResp baseResp) {
-        if (baseResp.getType() == 2) {//分享
+        if (baseResp.getType() == ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX) {//分享
             System.out.println("share");
-        } else if (baseResp.getType() == 1 && baseResp.errCode == BaseResp.ErrCode.ERR_OK) {//登录，取消或拒绝授权时不请求
+        } else if (baseResp.getType() == ConstantsAPI.COMMAND_SENDAUTH && baseResp.errCode == BaseResp.ErrCode.ERR_OK) {//登录，取消或拒绝授权时不请求
             SendAuth.Resp authResp = (SendAuth.Resp) baseResp;
             String code = authResp.code;
             // The code is posted before the state checks, so subscribers receive it for every granted
