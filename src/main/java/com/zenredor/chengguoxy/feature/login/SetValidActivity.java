@@ -160,12 +160,12 @@ public class SetValidActivity extends BaseActivity<ActivitySetValidBinding> {
      * from the layout.
      */
     private void showErrorView(String code) {
-        View menuView = LayoutInflater.from(this).inflate(R.layout.setvalid_error_view,null);
-        final SetvalidErrorView leaveView = new SetvalidErrorView(this,menuView,true,true);
-        leaveView.show();
+        View contentView = LayoutInflater.from(this).inflate(R.layout.setvalid_error_view,null);
+        final SetvalidErrorView errorView = new SetvalidErrorView(this,contentView,true,true);
+        errorView.show();
         // 默认离开按钮设置点击事件
-        TextView leaveText = (TextView) menuView.findViewById(R.id.show_leave_btn);
-        TextView messageText = (TextView) menuView.findViewById(R.id.message_Text);
+        TextView leaveText = contentView.findViewById(R.id.show_leave_btn);
+        TextView messageText = contentView.findViewById(R.id.message_Text);
         if (code.equals("0")) {
             leaveText.setText("重新提交");
             messageText.setText("您提交的学籍信息未通过认证\n请修改后再次提交或联系您的校方老师");
@@ -179,7 +179,7 @@ public class SetValidActivity extends BaseActivity<ActivitySetValidBinding> {
         leaveText.setOnClickListener(new CustomClickListener() {
             @Override
             protected void onSingleClick() {
-                leaveView.dismiss();
+                errorView.dismiss();
             }
         });
     }
