@@ -19,15 +19,15 @@ public class UserAgreementActivity extends BaseActivity<ActivityUserAgreementBin
         });
         // Type 1 titles the page as the privacy policy and 2 as the user agreement. A missing or
         // other type (default 0) keeps the layout's title.
-        int intExtra = getIntent().getIntExtra("type", 0);
-        if (intExtra == 1) {
+        int type = getIntent().getIntExtra("type", 0);
+        if (type == 1) {
             viewBinding.navView.tvTitle.setText("隐私政策");
         }
-        if (intExtra == 2) {
+        if (type == 2) {
             viewBinding.navView.tvTitle.setText("用户协议");
         }
-        String stringExtra = getIntent().getStringExtra("url");
-        viewBinding.webView.loadUrl(stringExtra);
+        String url = getIntent().getStringExtra("url");
+        viewBinding.webView.loadUrl(url);
         // The extension may be absent. Its call is wrapped so a failure is only logged, and the
         // URL has already been loaded.
         if (viewBinding.webView.getSettingsExtension() != null) {
