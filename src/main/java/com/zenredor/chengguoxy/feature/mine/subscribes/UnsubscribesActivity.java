@@ -18,7 +18,7 @@ public class UnsubscribesActivity extends BaseActivity<ActivityUnsubscribesBindi
     }
 
     @Override
-    public void initView(View paramView) {
+    public void initView(View view) {
         viewBinding.navView.tvTitle.setText("注销账号");
         viewBinding.navView.ivBack.setOnClickListener(new CustomClickListener() {
             @Override

@@ -37,7 +37,7 @@ public class UnsubscribesSmsActivity extends BaseActivity<ActivityUnsubscribesSm
     }
 
     @Override
-    public void initView(View paramView) {
+    public void initView(View view) {
         viewBinding.navView.tvTitle.setText("注销账号核验身份");
     }
 

@@ -27,7 +27,7 @@ public class UnsubscribesSuccessActivity extends BaseActivity<ActivityUnsubscrib
     }
 
     @Override
-    public void initView(View paramView) {
+    public void initView(View view) {
 
     }
 
