@@ -104,7 +104,6 @@ public class ChangePhoneActivity extends BaseActivity<ActivityChangePhoneBinding
     private void startInterval() {
         //倒计时60s
         int time = TimeCount.intValue() == 0 ? 60 : 60 - TimeCount.intValue();
-        int finalCount = time;
         Observable.interval(1, TimeUnit.SECONDS)
                 // 循环次数
                 .take(time)
@@ -118,9 +117,9 @@ public class ChangePhoneActivity extends BaseActivity<ActivityChangePhoneBinding
 
                     // 第二步 发送数据倒计时
                     @Override
-                    public void onNext(Long integer) {
+                    public void onNext(Long aLong) {
                         viewBinding.sendText.setEnabled(false);
-                        viewBinding.sendText.setText(String.format("重新发送（%ss）", finalCount - integer));
+                        viewBinding.sendText.setText(String.format("重新发送（%ss）", time - aLong));
                     }
 
                     // 第三步 发送失败
