@@ -82,12 +82,12 @@ public class ChangePhoneActivity extends BaseActivity<ActivityChangePhoneBinding
         viewBinding.submitText.setOnClickListener(new CustomClickListener() {
             @Override
             protected void onSingleClick() {
-                String _code = Objects.requireNonNull(viewBinding.smsEdit.getText()).toString();
+                String smsCode = Objects.requireNonNull(viewBinding.smsEdit.getText()).toString();
                 if (StringUtils.isBlank(mobile) || mobile.length() < 11) {
                     ToastCustom.showErrorToast("请输入新手机号");
                     return;
                 }
-                if (StringUtils.isBlank(_code) || _code.length() < 6) {
+                if (StringUtils.isBlank(smsCode) || smsCode.length() < 6) {
                     ToastCustom.showErrorToast("请输入验证码");
                     return;
                 }
@@ -156,11 +156,11 @@ public class ChangePhoneActivity extends BaseActivity<ActivityChangePhoneBinding
     }
 
     private void submitClick() {
-        String _code = Objects.requireNonNull(viewBinding.smsEdit.getText()).toString();
+        String smsCode = Objects.requireNonNull(viewBinding.smsEdit.getText()).toString();
         String url = NetApi.putChangeMobile();
         HashMap<String, String> params = new HashMap<>();
         params.put("mobile", mobile);
-        params.put("code", _code);
+        params.put("code", smsCode);
         NetService.getInstance().putParam(url, params, new StringNetCallback() {
             @Override
             public void onSuccess(String body, int code) throws Exception {

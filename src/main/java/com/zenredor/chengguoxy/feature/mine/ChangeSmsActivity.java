@@ -124,14 +124,14 @@ public class ChangeSmsActivity extends BaseActivity<ActivityChangeSmsBinding> {
     }
 
     private void submitClick() {
-        String _code = Objects.requireNonNull(viewBinding.codeView.getText()).toString();
-        if (StringUtils.isBlank(_code) || _code.length() < 6) {
+        String smsCode = Objects.requireNonNull(viewBinding.codeView.getText()).toString();
+        if (StringUtils.isBlank(smsCode) || smsCode.length() < 6) {
             return;
         }
         //向服务器核验当前手机号的验证码
         HashMap<String, String> params = new HashMap<>();
         params.put("mobile", mPhoneNumber);
-        params.put("code", _code);
+        params.put("code", smsCode);
         NetService.getInstance().postParam(NetApi.postSMSLogin(), params, new StringNetCallback() {
             @Override
             public void onSuccess(String body, int code) throws Exception {
