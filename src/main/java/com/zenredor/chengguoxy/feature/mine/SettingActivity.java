@@ -128,8 +128,8 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
         dismissLoadingDialog();
         // Read again on every resume, because the user may change notification permission in
         // system settings through rlPush.
-        boolean b = NotificationUtil.isNotifyEnabled(mContext);
-        if (b) {
+        boolean notifyEnabled = NotificationUtil.isNotifyEnabled(mContext);
+        if (notifyEnabled) {
             viewBinding.tvAutoQiandao.setText("已开启");
         } else {
             viewBinding.tvAutoQiandao.setText("未开启");
