@@ -343,7 +343,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
 
     private void agreementText() {
         String userAgreement = "已阅读并同意《橙果校园隐私协议》";
-        SpannableString spannableString1 = new SpannableString(userAgreement);
+        SpannableString spannableString = new SpannableString(userAgreement);
         ClickableSpan clickableSpan = new ClickableSpan() {
             @Override
             public void updateDrawState(TextPaint ds) {
@@ -363,10 +363,10 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         };
         // Characters 6 to 16 are the bracketed title: 6 characters of "已阅读并同意" come first, then
         // the 10-character "《橙果校园隐私协议》". If the text changes, both offsets must change with it.
-        spannableString1.setSpan(clickableSpan, 6, 16, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(clickableSpan, 6, 16, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         // Without LinkMovementMethod, the ClickableSpan would not receive taps.
         viewBinding.tvUserAgreement.setMovementMethod(LinkMovementMethod.getInstance());
-        viewBinding.tvUserAgreement.setText(spannableString1);
+        viewBinding.tvUserAgreement.setText(spannableString);
     }
 
     @Override
@@ -380,8 +380,8 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         try {
             // The dialog appears only while "is_Private" is blank. sureClick stores "1", so after
             // consent it is not shown again. cancleClick closes every activity in the task.
-            String isFilter = RxSPTool.getString(MyApplication.self, "is_Private");
-            if (StringUtils.isBlank(isFilter)) {
+            String isPrivate = RxSPTool.getString(MyApplication.self, "is_Private");
+            if (StringUtils.isBlank(isPrivate)) {
                 PrivateDialog.getInstace()
                         .message("")
                         .sure("同意")
