@@ -140,7 +140,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     //保存cookie 到本地
                     Utils.saveCookie();
                     // The flag is written only after the user info loads with status 200.
-                    RxSPTool.putString(WXEntryActivity.this,"isBinding","1");
+                    RxSPTool.putString(WXEntryActivity.this,Config.SP_isBinding,"1");
                     startActivity(new Intent(WXEntryActivity.this, HomeActivity.class));
                     WXEntryActivity.this.finish();
                 }

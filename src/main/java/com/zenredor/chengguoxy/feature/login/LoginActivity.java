@@ -223,7 +223,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                             // This login call counts as successful on 204, not 200.
                             if (tag == 204) {
                                 mPhoneNumberAuthHelper.quitLoginPage();
-                                RxSPTool.putString(mContext, "isBinding", "1");
+                                RxSPTool.putString(mContext, Config.SP_isBinding, "1");
                                 startActivity(new Intent(LoginActivity.this, HomeActivity.class));
                                 finish();
                                 // This runs after finish(). It still works because the request
@@ -380,7 +380,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         try {
             // The dialog appears only while "is_Private" is blank. sureClick stores "1", so after
             // consent it is not shown again. cancleClick closes every activity in the task.
-            String isPrivate = RxSPTool.getString(MyApplication.self, "is_Private");
+            String isPrivate = RxSPTool.getString(MyApplication.self, Config.SP_isPrivate);
             if (StringUtils.isBlank(isPrivate)) {
                 PrivateDialog.getInstace()
                         .message("")
@@ -395,7 +395,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                             @Override
                             public void sureClick() {
                                 isChooseUser = true;
-                                RxSPTool.putString(mContext, "is_Private", "1");
+                                RxSPTool.putString(mContext, Config.SP_isPrivate, "1");
                             }
 
                             @Override

@@ -7,6 +7,7 @@ import com.zenredor.chengguoxy.databinding.ActivityPnlessCodeBinding;
 import com.zenredor.chengguoxy.feature.base.BaseActivity;
 import com.zenredor.chengguoxy.feature.bean.UserInfoBean;
 import com.zenredor.chengguoxy.feature.home.HomeActivity;
+import com.zenredor.chengguoxy.global.Config;
 import com.zenredor.chengguoxy.network.NetApi;
 import com.zenredor.chengguoxy.network.NetService;
 import com.zenredor.chengguoxy.network.StringNetCallback;
@@ -182,7 +183,7 @@ public class PnlessCodeActivity extends BaseActivity<ActivityPnlessCodeBinding> 
                 if (code == 200) {
                     UserInfoBean dataBean = new Gson().fromJson(s, UserInfoBean.class);
                     System.out.println(dataBean);
-                    RxSPTool.putString(mContext, "isBinding", "1");
+                    RxSPTool.putString(mContext, Config.SP_isBinding, "1");
                     startActivity(new Intent(PnlessCodeActivity.this, HomeActivity.class));
                     finish();
                 } else {

@@ -11,6 +11,7 @@ import com.zenredor.chengguoxy.R;
 import com.zenredor.chengguoxy.databinding.ActivitySetValidBinding;
 import com.zenredor.chengguoxy.feature.base.BaseActivity;
 import com.zenredor.chengguoxy.feature.home.HomeActivity;
+import com.zenredor.chengguoxy.global.Config;
 import com.zenredor.chengguoxy.network.NetApi;
 import com.zenredor.chengguoxy.network.NetService;
 import com.zenredor.chengguoxy.network.StringNetCallback;
@@ -128,7 +129,7 @@ public class SetValidActivity extends BaseActivity<ActivitySetValidBinding> {
                         // code only closes the loading dialog.
                         if (code == 204) {
 
-                            RxSPTool.putString(mContext, "isBinding", "1");
+                            RxSPTool.putString(mContext, Config.SP_isBinding, "1");
                             startActivity(new Intent(mContext, HomeActivity.class));
                             finish();
                         }

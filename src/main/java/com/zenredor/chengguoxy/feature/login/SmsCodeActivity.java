@@ -7,6 +7,7 @@ import com.zenredor.chengguoxy.databinding.ActivitySmsCodeBinding;
 import com.zenredor.chengguoxy.feature.base.BaseActivity;
 import com.zenredor.chengguoxy.feature.bean.UserInfoBean;
 import com.zenredor.chengguoxy.feature.home.HomeActivity;
+import com.zenredor.chengguoxy.global.Config;
 import com.zenredor.chengguoxy.network.NetApi;
 import com.zenredor.chengguoxy.network.NetService;
 import com.zenredor.chengguoxy.network.StringNetCallback;
@@ -175,7 +176,7 @@ public class SmsCodeActivity extends BaseActivity<ActivitySmsCodeBinding> {
                 if (code == 200) {
                     UserInfoBean dataBean = new Gson().fromJson(s, UserInfoBean.class);
                     System.out.println(dataBean);
-                    RxSPTool.putString(mContext, "isBinding", "1");
+                    RxSPTool.putString(mContext, Config.SP_isBinding, "1");
                     Utils.saveCookie();
                     startActivity(new Intent(SmsCodeActivity.this, HomeActivity.class));
                     finish();

@@ -8,6 +8,7 @@ import android.view.View;
 import com.zenredor.chengguoxy.databinding.ActivityChangePhoneBinding;
 import com.zenredor.chengguoxy.feature.base.BaseActivity;
 import com.zenredor.chengguoxy.feature.home.HomeActivity;
+import com.zenredor.chengguoxy.global.Config;
 import com.zenredor.chengguoxy.network.NetApi;
 import com.zenredor.chengguoxy.network.NetService;
 import com.zenredor.chengguoxy.network.StringNetCallback;
@@ -166,7 +167,7 @@ public class ChangePhoneActivity extends BaseActivity<ActivityChangePhoneBinding
             public void onSuccess(String body, int code) throws Exception {
                 System.out.println(body);
                 if (code == 204) {
-                    RxSPTool.putString(mContext, "isBinding", "1");
+                    RxSPTool.putString(mContext, Config.SP_isBinding, "1");
                     startActivity(new Intent(mContext, HomeActivity.class));
                     finish();
                 }

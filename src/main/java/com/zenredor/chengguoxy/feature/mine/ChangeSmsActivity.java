@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.zenredor.chengguoxy.databinding.ActivityChangeSmsBinding;
 import com.zenredor.chengguoxy.feature.base.BaseActivity;
+import com.zenredor.chengguoxy.global.Config;
 import com.zenredor.chengguoxy.network.NetApi;
 import com.zenredor.chengguoxy.network.NetService;
 import com.zenredor.chengguoxy.network.StringNetCallback;
@@ -40,7 +41,7 @@ public class ChangeSmsActivity extends BaseActivity<ActivityChangeSmsBinding> {
 
     @Override
     public void initData() {
-        mPhoneNumber = RxSPTool.getString(mContext, "SP_Phone");
+        mPhoneNumber = RxSPTool.getString(mContext, Config.SP_Phone);
         viewBinding.messageText.setText("验证码已发送至手机：" + mPhoneNumber);
         sendCode(mPhoneNumber);
         startInterval();

@@ -77,7 +77,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
                     binding.nameText.setText(infoBean.getName());
                     binding.phoneText.setText(infoBean.getMobile());
                     binding.nameText.setText(UserConfig.getInstance().getName());
-                    RxSPTool.putString(requireContext(), "SP_Phone", UserConfig.getInstance().getMobile());
+                    RxSPTool.putString(requireContext(), Config.SP_Phone, UserConfig.getInstance().getMobile());
                     setSchoolInfo();
                 }
                 if (code == 403) {
@@ -121,10 +121,10 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
     }
 
     private void logoutClick() {
-        RxSPTool.remove(requireContext(), "SP_Phone");
+        RxSPTool.remove(requireContext(), Config.SP_Phone);
         RxSPTool.remove(requireContext(), Config.SP_TOKEN);
-        RxSPTool.remove(requireContext(), "projectId");
-        RxSPTool.remove(requireContext(), "projectName");
+        RxSPTool.remove(requireContext(), Config.SP_ProjectId);
+        RxSPTool.remove(requireContext(), Config.SP_ProjectName);
         RxActivityTool.skipActivityAndFinishAll(requireContext(), LoginActivity.class);
     }
 

@@ -140,10 +140,10 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
     private void logoutClick() {
         // Phone, token and selected project are cleared before the login screen opens. Any key
         // added at login must also be removed here.
-        RxSPTool.remove(MyApplication.self, "SP_Phone");
+        RxSPTool.remove(MyApplication.self, Config.SP_Phone);
         RxSPTool.remove(MyApplication.self, Config.SP_TOKEN);
-        RxSPTool.remove(MyApplication.self, "projectId");
-        RxSPTool.remove(MyApplication.self, "projectName");
+        RxSPTool.remove(MyApplication.self, Config.SP_ProjectId);
+        RxSPTool.remove(MyApplication.self, Config.SP_ProjectName);
 
         // Finishes the other activities too, so Back cannot return to signed-in screens.
         RxActivityTool.skipActivityAndFinishAll(mContext, LoginActivity.class);

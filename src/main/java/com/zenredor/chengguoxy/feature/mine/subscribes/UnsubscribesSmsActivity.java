@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.zenredor.chengguoxy.databinding.ActivityUnsubscribesSmsBinding;
 import com.zenredor.chengguoxy.feature.base.BaseActivity;
+import com.zenredor.chengguoxy.global.Config;
 import com.zenredor.chengguoxy.network.NetApi;
 import com.zenredor.chengguoxy.network.NetService;
 import com.zenredor.chengguoxy.network.StringNetCallback;
@@ -48,7 +49,7 @@ public class UnsubscribesSmsActivity extends BaseActivity<ActivityUnsubscribesSm
 
     @Override
     public void initData() {
-        String  phoneNumber =   RxSPTool.getString(mContext,"SP_Phone");
+        String  phoneNumber =   RxSPTool.getString(mContext,Config.SP_Phone);
         viewBinding.phoneText.setText(phoneNumber);
 
         viewBinding.sendText.setOnClickListener(new CustomClickListener() {

@@ -71,9 +71,9 @@ public class UnsubscribesSuccessActivity extends BaseActivity<ActivityUnsubscrib
 
     private void logoutClick(){
         RxSPTool.remove(mContext, Config.SP_TOKEN);
-        RxSPTool.remove(mContext, "projectId");
-        RxSPTool.remove(mContext, "projectName");
-        RxSPTool.remove(mContext, "SP_Phone");
+        RxSPTool.remove(mContext, Config.SP_ProjectId);
+        RxSPTool.remove(mContext, Config.SP_ProjectName);
+        RxSPTool.remove(mContext, Config.SP_Phone);
         RxActivityTool.skipActivityAndFinishAll(UnsubscribesSuccessActivity.this,LoginActivity.class);
     }
 
