@@ -11,6 +11,7 @@ import com.zenredor.chengguoxy.R;
 import com.zenredor.chengguoxy.databinding.ActivitySetValidBinding;
 import com.zenredor.chengguoxy.feature.base.BaseActivity;
 import com.zenredor.chengguoxy.feature.home.HomeActivity;
+import com.zenredor.chengguoxy.global.Config;
 import com.zenredor.chengguoxy.network.NetApi;
 import com.zenredor.chengguoxy.network.NetService;
 import com.zenredor.chengguoxy.network.StringNetCallback;
@@ -128,7 +129,7 @@ public class SetValidActivity extends BaseActivity<ActivitySetValidBinding> {
                         // code only closes the loading dialog.
                         if (code == 204) {
 
-                            RxSPTool.putString(mContext, "isBinding", "1");
+                            RxSPTool.putString(mContext, Config.SP_isBinding, "1");
                             startActivity(new Intent(mContext, HomeActivity.class));
                             finish();
                         }
@@ -160,12 +161,12 @@ public class SetValidActivity extends BaseActivity<ActivitySetValidBinding> {
      * from the layout.
      */
     private void showErrorView(String code) {
-        View menuView = LayoutInflater.from(this).inflate(R.layout.setvalid_error_view,null);
-        final SetvalidErrorView leaveView = new SetvalidErrorView(this,menuView,true,true);
-        leaveView.show();
+        View contentView = LayoutInflater.from(this).inflate(R.layout.setvalid_error_view,null);
+        final SetvalidErrorView errorView = new SetvalidErrorView(this,contentView,true,true);
+        errorView.show();
         // 默认离开按钮设置点击事件
-        TextView leaveText = (TextView) menuView.findViewById(R.id.show_leave_btn);
-        TextView messageText = (TextView) menuView.findViewById(R.id.message_Text);
+        TextView leaveText = contentView.findViewById(R.id.show_leave_btn);
+        TextView messageText = contentView.findViewById(R.id.message_Text);
         if (code.equals("0")) {
             leaveText.setText("重新提交");
             messageText.setText("您提交的学籍信息未通过认证\n请修改后再次提交或联系您的校方老师");
@@ -179,7 +180,7 @@ public class SetValidActivity extends BaseActivity<ActivitySetValidBinding> {
         leaveText.setOnClickListener(new CustomClickListener() {
             @Override
             protected void onSingleClick() {
-                leaveView.dismiss();
+                errorView.dismiss();
             }
         });
     }

@@ -8,6 +8,7 @@ import android.view.View;
 import com.zenredor.chengguoxy.databinding.ActivityChangePhoneBinding;
 import com.zenredor.chengguoxy.feature.base.BaseActivity;
 import com.zenredor.chengguoxy.feature.home.HomeActivity;
+import com.zenredor.chengguoxy.global.Config;
 import com.zenredor.chengguoxy.network.NetApi;
 import com.zenredor.chengguoxy.network.NetService;
 import com.zenredor.chengguoxy.network.StringNetCallback;
@@ -82,12 +83,12 @@ public class ChangePhoneActivity extends BaseActivity<ActivityChangePhoneBinding
         viewBinding.submitText.setOnClickListener(new CustomClickListener() {
             @Override
             protected void onSingleClick() {
-                String _code = Objects.requireNonNull(viewBinding.smsEdit.getText()).toString();
+                String smsCode = Objects.requireNonNull(viewBinding.smsEdit.getText()).toString();
                 if (StringUtils.isBlank(mobile) || mobile.length() < 11) {
                     ToastCustom.showErrorToast("请输入新手机号");
                     return;
                 }
-                if (StringUtils.isBlank(_code) || _code.length() < 6) {
+                if (StringUtils.isBlank(smsCode) || smsCode.length() < 6) {
                     ToastCustom.showErrorToast("请输入验证码");
                     return;
                 }
@@ -104,7 +105,6 @@ public class ChangePhoneActivity extends BaseActivity<ActivityChangePhoneBinding
     private void startInterval() {
         //倒计时60s
         int time = TimeCount.intValue() == 0 ? 60 : 60 - TimeCount.intValue();
-        int finalCount = time;
         Observable.interval(1, TimeUnit.SECONDS)
                 // 循环次数
                 .take(time)
@@ -118,9 +118,9 @@ public class ChangePhoneActivity extends BaseActivity<ActivityChangePhoneBinding
 
                     // 第二步 发送数据倒计时
                     @Override
-                    public void onNext(Long integer) {
+                    public void onNext(Long aLong) {
                         viewBinding.sendText.setEnabled(false);
-                        viewBinding.sendText.setText(String.format("重新发送（%ss）", finalCount - integer));
+                        viewBinding.sendText.setText(String.format("重新发送（%ss）", time - aLong));
                     }
 
                     // 第三步 发送失败
@@ -157,17 +157,17 @@ public class ChangePhoneActivity extends BaseActivity<ActivityChangePhoneBinding
     }
 
     private void submitClick() {
-        String _code = Objects.requireNonNull(viewBinding.smsEdit.getText()).toString();
+        String smsCode = Objects.requireNonNull(viewBinding.smsEdit.getText()).toString();
         String url = NetApi.putChangeMobile();
         HashMap<String, String> params = new HashMap<>();
         params.put("mobile", mobile);
-        params.put("code", _code);
+        params.put("code", smsCode);
         NetService.getInstance().putParam(url, params, new StringNetCallback() {
             @Override
             public void onSuccess(String body, int code) throws Exception {
                 System.out.println(body);
                 if (code == 204) {
-                    RxSPTool.putString(mContext, "isBinding", "1");
+                    RxSPTool.putString(mContext, Config.SP_isBinding, "1");
                     startActivity(new Intent(mContext, HomeActivity.class));
                     finish();
                 }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.zenredor.chengguoxy.databinding.ActivityChangeSmsBinding;
 import com.zenredor.chengguoxy.feature.base.BaseActivity;
+import com.zenredor.chengguoxy.global.Config;
 import com.zenredor.chengguoxy.network.NetApi;
 import com.zenredor.chengguoxy.network.NetService;
 import com.zenredor.chengguoxy.network.StringNetCallback;
@@ -40,7 +41,7 @@ public class ChangeSmsActivity extends BaseActivity<ActivityChangeSmsBinding> {
 
     @Override
     public void initData() {
-        mPhoneNumber = RxSPTool.getString(mContext, "SP_Phone");
+        mPhoneNumber = RxSPTool.getString(mContext, Config.SP_Phone);
         viewBinding.messageText.setText("验证码已发送至手机：" + mPhoneNumber);
         sendCode(mPhoneNumber);
         startInterval();
@@ -73,7 +74,6 @@ public class ChangeSmsActivity extends BaseActivity<ActivityChangeSmsBinding> {
     private void startInterval() {
         //倒计时60s
         int time = TimeCount.intValue() == 0 ? 60 : 60 - TimeCount.intValue();
-        int finalCount = time;
         Observable.interval(1, TimeUnit.SECONDS)
                 // 循环次数
                 .take(time)
@@ -87,9 +87,9 @@ public class ChangeSmsActivity extends BaseActivity<ActivityChangeSmsBinding> {
 
                     // 第二步 发送数据倒计时
                     @Override
-                    public void onNext(Long integer) {
+                    public void onNext(Long aLong) {
                         viewBinding.sendText.setEnabled(false);
-                        viewBinding.sendText.setText(String.format("重新发送（%ss）", finalCount - integer));
+                        viewBinding.sendText.setText(String.format("重新发送（%ss）", time - aLong));
                     }
 
                     // 第三步 发送失败
@@ -125,14 +125,14 @@ public class ChangeSmsActivity extends BaseActivity<ActivityChangeSmsBinding> {
     }
 
     private void submitClick() {
-        String _code = Objects.requireNonNull(viewBinding.codeView.getText()).toString();
-        if (StringUtils.isBlank(_code) || _code.length() < 6) {
+        String smsCode = Objects.requireNonNull(viewBinding.codeView.getText()).toString();
+        if (StringUtils.isBlank(smsCode) || smsCode.length() < 6) {
             return;
         }
         //向服务器核验当前手机号的验证码
         HashMap<String, String> params = new HashMap<>();
         params.put("mobile", mPhoneNumber);
-        params.put("code", _code);
+        params.put("code", smsCode);
         NetService.getInstance().postParam(NetApi.postSMSLogin(), params, new StringNetCallback() {
             @Override
             public void onSuccess(String body, int code) throws Exception {

@@ -107,7 +107,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
         req.state = Config.reqState2;
 
         // The mode is set before sendReq, so it is already in place when the WeChat flow starts.
-        Status.wxMode = 9;
+        Status.wxMode = Config.WX_LOGIN_BIND;
         MyApplication.mWxApi.sendReq(req);
         // The dialog stays up while WeChat is in front. onResume closes it on return, whether or
         // not authorisation went through.
@@ -128,8 +128,8 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
         dismissLoadingDialog();
         // Read again on every resume, because the user may change notification permission in
         // system settings through rlPush.
-        boolean b = NotificationUtil.isNotifyEnabled(mContext);
-        if (b) {
+        boolean notifyEnabled = NotificationUtil.isNotifyEnabled(mContext);
+        if (notifyEnabled) {
             viewBinding.tvAutoQiandao.setText("已开启");
         } else {
             viewBinding.tvAutoQiandao.setText("未开启");
@@ -140,10 +140,10 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
     private void logoutClick() {
         // Phone, token and selected project are cleared before the login screen opens. Any key
         // added at login must also be removed here.
-        RxSPTool.remove(MyApplication.self, "SP_Phone");
+        RxSPTool.remove(MyApplication.self, Config.SP_Phone);
         RxSPTool.remove(MyApplication.self, Config.SP_TOKEN);
-        RxSPTool.remove(MyApplication.self, "projectId");
-        RxSPTool.remove(MyApplication.self, "projectName");
+        RxSPTool.remove(MyApplication.self, Config.SP_ProjectId);
+        RxSPTool.remove(MyApplication.self, Config.SP_ProjectName);
 
         // Finishes the other activities too, so Back cannot return to signed-in screens.
         RxActivityTool.skipActivityAndFinishAll(mContext, LoginActivity.class);
