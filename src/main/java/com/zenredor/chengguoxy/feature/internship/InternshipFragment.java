@@ -60,9 +60,7 @@ import com.vondear.rxtool.RxActivityTool;
 import com.vondear.rxtool.RxSPTool;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 public class InternshipFragment extends BaseFragment<FragmentInternshipBinding>{
 
@@ -92,7 +90,7 @@ public class InternshipFragment extends BaseFragment<FragmentInternshipBinding>{
 
     @Override
     public void initData() {
-        chooseVersion();
+        checkVersion();
     }
 
     @Override
@@ -470,21 +468,21 @@ public class InternshipFragment extends BaseFragment<FragmentInternshipBinding>{
         navList.clear();
 
         List<TasksBean> listBean = new ArrayList<>();
-        TasksBean bean = new TasksBean();
-        bean.setName("打卡");
-        bean.setId(1);
-        bean.setLogoEnum(1);
-        bean.setNavTypeStr("1");
-        TasksBean bean1 = new TasksBean();
-        bean1.setName("请假");
-        bean1.setId(2);
-        bean1.setLogoEnum(2);
-        bean1.setNavTypeStr("2");
+        TasksBean clockInBean = new TasksBean();
+        clockInBean.setName("打卡");
+        clockInBean.setId(1);
+        clockInBean.setLogoEnum(1);
+        clockInBean.setNavTypeStr("1");
+        TasksBean leaveBean = new TasksBean();
+        leaveBean.setName("请假");
+        leaveBean.setId(2);
+        leaveBean.setLogoEnum(2);
+        leaveBean.setNavTypeStr("2");
 
         if (configBean != null) {
             if (!StringUtils.isBlank(configBean.getFrequency())) {
-                listBean.add(bean);
-                listBean.add(bean1);
+                listBean.add(clockInBean);
+                listBean.add(leaveBean);
             }
         }
         navList.addAll(listBean);
@@ -495,12 +493,12 @@ public class InternshipFragment extends BaseFragment<FragmentInternshipBinding>{
 
         if (!isNoProjectInfo) {
             if ("2".equals(internshipType)) {
-                TasksBean bean2 = new TasksBean();
-                bean2.setName("离职");
-                bean2.setId(5);
-                bean2.setLogoEnum(5);
-                bean2.setNavTypeStr("5");
-                navList.add(bean2);
+                TasksBean resignBean = new TasksBean();
+                resignBean.setName("离职");
+                resignBean.setId(5);
+                resignBean.setLogoEnum(5);
+                resignBean.setNavTypeStr("5");
+                navList.add(resignBean);
             }
         }
 
@@ -601,31 +599,31 @@ public class InternshipFragment extends BaseFragment<FragmentInternshipBinding>{
 //    显示projectList
     private void showPowerPop() {
         @SuppressLint("InflateParams") View view = LayoutInflater.from(getContext()).inflate(R.layout.popup_power_list, null);
-        TopDialogView sendingDialog = new TopDialogView(getContext() ,view);
+        TopDialogView projectDialog = new TopDialogView(getContext() ,view);
 
         TextView titleText = view.findViewById(R.id.projectName_Text);
         // The popup title comes from the stored name, not from projectName.
         titleText.setText(RxSPTool.getString(requireContext(), "projectName"));
 
-        RecyclerView receiveList = view.findViewById(R.id.recy_pop_power);
-        receiveList.setLayoutManager(new LinearLayoutManager(getContext()));
-        PowerAdapter receiveListAdapter = new PowerAdapter(projectList, getContext());
-        receiveList.setAdapter(receiveListAdapter);
-        receiveListAdapter.setOnClickListener(new PowerAdapter.onClickListener() {
+        RecyclerView projectRecyclerView = view.findViewById(R.id.recy_pop_power);
+        projectRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        PowerAdapter projectAdapter = new PowerAdapter(projectList, getContext());
+        projectRecyclerView.setAdapter(projectAdapter);
+        projectAdapter.setOnClickListener(new PowerAdapter.onClickListener() {
             @Override
             public void itemOnClick(int position, View view) {
 
                 // Picking a project persists its id and name so the next getProjectList keeps the
                 // choice. Only the tile grid is reloaded. The experience section is not refetched
                 // here.
-                InternshipListBean senderBean = projectList.get(position);
-                System.out.println(senderBean.getName());
-                binding.projectNameText.setText(senderBean.getName());
-                RxSPTool.putString(requireContext(), "projectId", senderBean.getId().toString());
-                RxSPTool.putString(requireContext(), "projectName", senderBean.getName());
-                projectId = senderBean.getId().toString();
-                projectName = senderBean.getName();
-                sendingDialog.dismiss();
+                InternshipListBean projectBean = projectList.get(position);
+                System.out.println(projectBean.getName());
+                binding.projectNameText.setText(projectBean.getName());
+                RxSPTool.putString(requireContext(), "projectId", projectBean.getId().toString());
+                RxSPTool.putString(requireContext(), "projectName", projectBean.getName());
+                projectId = projectBean.getId().toString();
+                projectName = projectBean.getName();
+                projectDialog.dismiss();
                 getTasksInfo();
             }
         });
@@ -634,10 +632,10 @@ public class InternshipFragment extends BaseFragment<FragmentInternshipBinding>{
         rightImage.setOnClickListener(new CustomClickListener() {
             @Override
             protected void onSingleClick() {
-                sendingDialog.dismiss();
+                projectDialog.dismiss();
             }
         });
-        sendingDialog.show();
+        projectDialog.show();
 
     }
 
@@ -798,9 +796,8 @@ public class InternshipFragment extends BaseFragment<FragmentInternshipBinding>{
      * Checks once whether the installed build is older than the published one. Only a list of
      * exactly one or two entries is handled; any other size shows nothing.
      */
-    private void chooseVersion() {
+    private void checkVersion() {
         String url = NetApi.getVersion("1");
-        Map<String, String> params = new HashMap<>();
         NetService.getInstance().get(url, new StringNetCallback() {
             @Override
             public void onSuccess(String body, int statusCode) throws Exception {
@@ -818,13 +815,13 @@ public class InternshipFragment extends BaseFragment<FragmentInternshipBinding>{
 
                         // The server version is rebuilt as major.minor.release, for example 2 / 3
                         // / 1 gives "2.3.1", to match the versionName format.
-                        String bodyStr = bean.getMajor() + "." + bean.getMinor() + "." + bean.getRelease();
-                        int a = compareVersion(versionName,bodyStr);
-                        System.out.println(a);
+                        String serverVersion = bean.getMajor() + "." + bean.getMinor() + "." + bean.getRelease();
+                        int compareResult = compareVersion(versionName,serverVersion);
+                        System.out.println(compareResult);
 
-                        if (a < 0) {
+                        if (compareResult < 0) {
                             if (!bean.getUnderCensorship()) {
-                                showNoneEffect(bean.getDescription());
+                                showUpdateDialog(bean.getDescription());
                             }
                         }
                     }
@@ -839,22 +836,22 @@ public class InternshipFragment extends BaseFragment<FragmentInternshipBinding>{
                         // second one. The prompt appears only for an entry that is not under
                         // censorship and only when the installed version is lower.
                         if (bean0.getUnderCensorship()) {
-                            String bodyStr = bean1.getMajor() + "." + bean1.getMinor() + "." + bean1.getRelease();
-                            int a = compareVersion(versionName,bodyStr);
-                            System.out.println(a);
-                            if (a < 0) {
+                            String serverVersion = bean1.getMajor() + "." + bean1.getMinor() + "." + bean1.getRelease();
+                            int compareResult = compareVersion(versionName,serverVersion);
+                            System.out.println(compareResult);
+                            if (compareResult < 0) {
                                 if (!bean1.getUnderCensorship()) {
-                                    showNoneEffect(bean1.getDescription());
+                                    showUpdateDialog(bean1.getDescription());
                                 }
                             }
                         } else {
-                            String bodyStr = bean0.getMajor() + "." + bean0.getMinor() + "." + bean0.getRelease();
-                            int a = compareVersion(versionName,bodyStr);
-                            System.out.println(a);
+                            String serverVersion = bean0.getMajor() + "." + bean0.getMinor() + "." + bean0.getRelease();
+                            int compareResult = compareVersion(versionName,serverVersion);
+                            System.out.println(compareResult);
                             // In this branch bean0 is already known not to be under censorship, so
                             // no second check is needed.
-                            if (a < 0) {
-                                showNoneEffect(bean0.getDescription());
+                            if (compareResult < 0) {
+                                showUpdateDialog(bean0.getDescription());
                             }
                         }
                     }
@@ -897,7 +894,7 @@ public class InternshipFragment extends BaseFragment<FragmentInternshipBinding>{
         return diff;
     }
 
-    private void showNoneEffect(String content) {
+    private void showUpdateDialog(String content) {
         @SuppressLint("InflateParams") View view = LayoutInflater.from(getContext()).inflate(R.layout.popwindow, null);
         final UpdataDialog popWindow = new UpdataDialog(getContext(), view, false,content);
         popWindow.show();
