@@ -92,7 +92,7 @@ public class ClockInStatisticsFragment extends BaseFragment<FragmentClockInStati
                 if (animationImg == null) {
                     return;
                 }
-                if (calendarState.getValue() == 100) {
+                if (calendarState == CalendarState.WEEK) {
                     animationImg.setImageResource(R.mipmap.arrow_down_data);
                 } else {
                     animationImg.setImageResource(R.mipmap.arrow_up_data);
@@ -108,18 +108,18 @@ public class ClockInStatisticsFragment extends BaseFragment<FragmentClockInStati
                 // chooseDateStr is read later by getFixesInfo and setHeader, so it must be set
                 // before getAttends starts that chain.
                 chooseDateStr = localDate.toString();// 获取日期
-                getPunchFixList(chooseDateStr);
+                getPunchList(chooseDateStr);
 
-                String dateNow = localDate.toString();
-                System.out.println(dateNow);
+                String chosenDate = localDate.toString();
+                System.out.println(chosenDate);
                 // localDate.toString() is ISO "yyyy-MM-dd", so the first 8 characters keep
                 // "yyyy-MM-". dateMin ends in "01" and dateMax in the last day, which is always 28
                 // to 31, so it needs no zero padding.
-                String dateone = dateNow.substring(0, 8);
-                System.out.println(dateone);
-                dateMin = dateone + "01";
+                String monthPrefix = chosenDate.substring(0, 8);
+                System.out.println(monthPrefix);
+                dateMin = monthPrefix + "01";
                 int days = getDaysByYearMonth(year, month);
-                dateMax = dateone + days;
+                dateMax = monthPrefix + days;
 
                 // The order here matters: attendance loads, then calendar colours, then counts,
                 // then fixes, then the header. The header needs both attendanceList and fixesBean.
@@ -172,13 +172,13 @@ public class ClockInStatisticsFragment extends BaseFragment<FragmentClockInStati
     }
 
     /**
-     * The punch list is loaded again once the config is in, because getPunchFixList labels the
+     * The punch list is loaded again once the config is in, because getPunchList labels the
      * rows by configBean.getPunchIn/getPunchOut.
      */
-    private void getProjectInfo(String chooseDateStr) {
-        String getPunchConfig = NetApi.getPunchConfig(projectId);
+    private void getPunchInfo(String chooseDateStr) {
+        String url = NetApi.getPunchConfig(projectId);
 
-        NetService.getInstance().get(getPunchConfig, new StringNetCallback() {
+        NetService.getInstance().get(url, new StringNetCallback() {
             @Override
             public void onSuccess(String result, int code) throws Exception {
                 System.out.println(result);
@@ -186,7 +186,7 @@ public class ClockInStatisticsFragment extends BaseFragment<FragmentClockInStati
                     Gson gson = new Gson();
                     configBean = gson.fromJson(result, PunchConfigBean.class);
 
-                    getPunchFixList(chooseDateStr);
+                    getPunchList(chooseDateStr);
 
                 }
             }
@@ -205,13 +205,13 @@ public class ClockInStatisticsFragment extends BaseFragment<FragmentClockInStati
      * again when the response fills it; a response for a month no longer shown is dropped.
      */
     private void getAttends() {
-        String getAttendanceList = NetApi.getAttendanceList();
+        String url = NetApi.getAttendanceList();
         HashMap<String, String> paramsAttend = new HashMap<>();
         paramsAttend.put("start", dateMin);
         paramsAttend.put("end", dateMax);
         attendanceList.clear();
 
-        NetService.getInstance().getParam(getAttendanceList, paramsAttend, new StringNetCallback() {
+        NetService.getInstance().getParam(url, paramsAttend, new StringNetCallback() {
             @Override
             public void onSuccess(String result, int code) throws Exception {
                 System.out.println(result);
@@ -266,10 +266,10 @@ public class ClockInStatisticsFragment extends BaseFragment<FragmentClockInStati
      * approval. This also covers failed requests and non-200 codes.
      */
     private void getFixesInfo() {
-        String getPunchFixes = NetApi.getPunchFixes(chooseDateStr);
+        String url = NetApi.getPunchFixes(chooseDateStr);
         fixesBean = new punchFixesBean();
 
-        NetService.getInstance().get(getPunchFixes, new StringNetCallback() {
+        NetService.getInstance().get(url, new StringNetCallback() {
             @Override
             public void onSuccess(String result, int code) throws Exception {
                 System.out.println(result);
@@ -296,14 +296,14 @@ public class ClockInStatisticsFragment extends BaseFragment<FragmentClockInStati
      * warning and missing to tvYue. Any other value is counted nowhere.
      */
     private void setHeadNumber() {
-        List<AttendanceBean> OnvalidList = new ArrayList<>();
+        List<AttendanceBean> validList = new ArrayList<>();
         List<AttendanceBean> dayOffList = new ArrayList<>();
         List<AttendanceBean> warningList = new ArrayList<>();
         for (int i = 0; i < attendanceList.size(); i++) {
             AttendanceBean attendanceBean = attendanceList.get(i);
 
             if (attendanceBean.getAttendance().equals("normal") || attendanceBean.getAttendance().equals("fixed")) {
-                OnvalidList.add(attendanceBean);
+                validList.add(attendanceBean);
             }
 
             if (attendanceBean.getAttendance().equals("day_off")) {
@@ -315,7 +315,7 @@ public class ClockInStatisticsFragment extends BaseFragment<FragmentClockInStati
             }
         }
 
-        binding.tvZhou.setText(OnvalidList.size() + "");
+        binding.tvZhou.setText(validList.size() + "");
         binding.tvLeiji.setText(dayOffList.size() + "");
         binding.tvYue.setText(warningList.size() + "");
 
@@ -327,7 +327,7 @@ public class ClockInStatisticsFragment extends BaseFragment<FragmentClockInStati
 
     /**
      * The map is keyed by date, so a later record for the same date overwrites an earlier one.
-     * With an empty list, setPriceMap is never called.
+     * With an empty list, setStatusMap is never called.
      */
     private void calendarColor() {
         Map<LocalDate, String> calendarMap = new HashMap<>();
@@ -336,7 +336,7 @@ public class ClockInStatisticsFragment extends BaseFragment<FragmentClockInStati
         for (int i = 0; i < attendanceList.size(); i++) {
             AttendanceBean attendanceBean = attendanceList.get(i);
             calendarMap.put(new LocalDate(attendanceBean.getDate()), attendanceBean.getAttendance());
-            ticketPainter.setPriceMap(calendarMap);
+            ticketPainter.setStatusMap(calendarMap);
         }
 
         binding.calendarView.setCalendarPainter(ticketPainter);
@@ -355,7 +355,7 @@ public class ClockInStatisticsFragment extends BaseFragment<FragmentClockInStati
             chooseDateStr = TimeUtils.getCurrentTime();
         }
 
-        getProjectInfo(chooseDateStr);
+        getPunchInfo(chooseDateStr);
 
     }
 
@@ -366,7 +366,7 @@ public class ClockInStatisticsFragment extends BaseFragment<FragmentClockInStati
         if (chooseDateStr == null) {
             chooseDateStr = TimeUtils.getCurrentTime();
         }
-        getProjectInfo(chooseDateStr);
+        getPunchInfo(chooseDateStr);
     }
 
     /**
@@ -375,12 +375,12 @@ public class ClockInStatisticsFragment extends BaseFragment<FragmentClockInStati
      * Otherwise the first row is "上班", the last is "下班" and the rest are "打卡". A single row gets
      * "上班", because i == 0 is checked first.
      */
-    private void getPunchFixList(String chooseStr) {
-        String getPunchList = NetApi.getPunchList();
+    private void getPunchList(String chooseStr) {
+        String url = NetApi.getPunchList();
         HashMap<String, String> params = new HashMap<>();
         params.put("date", chooseStr);
 
-        NetService.getInstance().getParam(getPunchList, params, new StringNetCallback() {
+        NetService.getInstance().getParam(url, params, new StringNetCallback() {
 
             @Override
             public void onSuccess(String result, int code) throws Exception {
@@ -476,18 +476,18 @@ public class ClockInStatisticsFragment extends BaseFragment<FragmentClockInStati
 
                 // Finds the first attendance record for the chosen date. If none matches, the
                 // status views stay visible with their layout defaults.
-                Integer listVal = 0;
-                Boolean dateStrBl = false;
+                Integer attendanceIndex = 0;
+                Boolean hasAttendance = false;
                 for (int i = 0; i < attendanceList.size(); i++) {
                     if (attendanceList.get(i).getDate().equals(chooseDateStr)) {
-                        listVal = i;
-                        dateStrBl = true;
+                        attendanceIndex = i;
+                        hasAttendance = true;
                         break;
                     }
                 }
 
-                if (dateStrBl) {
-                    AttendanceBean attendance = attendanceList.get(listVal);
+                if (hasAttendance) {
+                    AttendanceBean attendance = attendanceList.get(attendanceIndex);
                     if (attendance.getDate().equals(chooseDateStr)) {// 存在打卡信息
                         // normal is the only status that hides the fix button.
                         if (attendance.getAttendance().equals("normal")) {// 打卡
@@ -578,16 +578,16 @@ public class ClockInStatisticsFragment extends BaseFragment<FragmentClockInStati
             protected void onSingleClick() {
                 System.out.println(finalType);
                 if (finalType.equals("0")) {
-                    Intent resignationApplyIntent = new Intent();
-                    resignationApplyIntent.setClass(getContext(), RetroactiveActivity.class);
+                    Intent intent = new Intent();
+                    intent.setClass(getContext(), RetroactiveActivity.class);
                     // The chosen date, not today, is passed so the fix applies to the day shown.
-                    resignationApplyIntent.putExtra("date", chooseDateStr);
-                    startActivity(resignationApplyIntent);
+                    intent.putExtra("date", chooseDateStr);
+                    startActivity(intent);
                 } else {
-                    Intent resignationApplyIntent = new Intent();
-                    resignationApplyIntent.setClass(getContext(), RetroactiveChangeActivity.class);
-                    resignationApplyIntent.putExtra("date", chooseDateStr);
-                    startActivity(resignationApplyIntent);
+                    Intent intent = new Intent();
+                    intent.setClass(getContext(), RetroactiveChangeActivity.class);
+                    intent.putExtra("date", chooseDateStr);
+                    startActivity(intent);
                 }
             }
         });
@@ -595,7 +595,7 @@ public class ClockInStatisticsFragment extends BaseFragment<FragmentClockInStati
     }
 
     /**
-     * Renders one punch row. It relies on setTypeStr having been called in getPunchFixList.
+     * Renders one punch row. It relies on setTypeStr having been called in getPunchList.
      */
     public static class MyAdapter extends BaseQuickAdapter<PunchDayBean, BaseViewHolder> {
         public MyAdapter(int layoutResId, List<PunchDayBean> data) {
@@ -607,8 +607,8 @@ public class ClockInStatisticsFragment extends BaseFragment<FragmentClockInStati
 
             // Assumes getDate() is "yyyy-MM-dd HH:mm..." and takes characters 11 to 15, giving
             // "HH:mm". A string shorter than 16 characters throws StringIndexOutOfBoundsException.
-            String numberStr = punchDayBean.getDate().substring(11, 16);
-            baseViewHolder.setText(R.id.leaveIntervalLabel, punchDayBean.getTypeStr() + ":" + numberStr);
+            String timeStr = punchDayBean.getDate().substring(11, 16);
+            baseViewHolder.setText(R.id.leaveIntervalLabel, punchDayBean.getTypeStr() + ":" + timeStr);
             baseViewHolder.setText(R.id.address_Text, "打卡地点:" + punchDayBean.getStreet());
 
             // Only good, moderate and bad set message_Text. Any other mood leaves it unchanged.

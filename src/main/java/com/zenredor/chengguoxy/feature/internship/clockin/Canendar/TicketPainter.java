@@ -30,10 +30,10 @@ public class TicketPainter implements CalendarPainter {
     protected Paint mBgPaint;
     private final int mCircleRadius;
     /**
-     * Status string per date, shown as a coloured dot under the day number. Only setPriceMap
+     * Status string per date, shown as a coloured dot under the day number. Only setStatusMap
      * replaces its contents.
      */
-    private final Map<LocalDate, String> mPriceMap;
+    private final Map<LocalDate, String> mStatusMap;
 
     public TicketPainter(Context context, ICalendar iCalendar) {
         this.mContext = context;
@@ -48,7 +48,7 @@ public class TicketPainter implements CalendarPainter {
 
         // Radius of the filled circle drawn behind selected dates.
         mCircleRadius = WorkTagsUtlis.dp2px(mContext, 15);
-        mPriceMap = new HashMap<>();
+        mStatusMap = new HashMap<>();
     }
 
     private Paint getPaint() {
@@ -67,7 +67,7 @@ public class TicketPainter implements CalendarPainter {
     public void onDrawToday(Canvas canvas, RectF rectF, LocalDate localDate, List<LocalDate> list) {
         drawSelectBg(canvas, rectF, list.contains(localDate), true);
         drawSolar(canvas, rectF, localDate, list.contains(localDate), true);
-        drawPrice(canvas, rectF, localDate, list.contains(localDate), true);
+        drawStatus(canvas, rectF, localDate, list.contains(localDate), true);
     }
 
 
@@ -75,7 +75,7 @@ public class TicketPainter implements CalendarPainter {
     public void onDrawCurrentMonthOrWeek(Canvas canvas, RectF rectF, LocalDate localDate, List<LocalDate> list) {
         drawSelectBg(canvas, rectF, list.contains(localDate), true);
         drawSolar(canvas, rectF, localDate, list.contains(localDate), true);
-        drawPrice(canvas, rectF, localDate, list.contains(localDate), true);
+        drawStatus(canvas, rectF, localDate, list.contains(localDate), true);
     }
 
 
@@ -91,7 +91,7 @@ public class TicketPainter implements CalendarPainter {
     public void onDrawLastOrNextMonth(Canvas canvas, RectF rectF, LocalDate localDate, List<LocalDate> list) {
         drawSelectBg(canvas, rectF, list.contains(localDate), false);
         drawSolar(canvas, rectF, localDate, list.contains(localDate), false);
-        drawPrice(canvas, rectF, localDate, list.contains(localDate), false);
+        drawStatus(canvas, rectF, localDate, list.contains(localDate), false);
     }
 
 
@@ -109,7 +109,7 @@ public class TicketPainter implements CalendarPainter {
      * 绘制公历
      */
     private void drawSolar(Canvas canvas, RectF rectF, LocalDate localDate, boolean isSelect, boolean isCurrenMonthOrWeek) {
-        // mTextPaint is shared with drawPrice, so size, colour and alpha are set again on every
+        // mTextPaint is shared with drawStatus, so size, colour and alpha are set again on every
         // call.
         mTextPaint.setTextSize(WorkTagsUtlis.dp2px(mContext, 16));
         // setAlpha must follow setColor: this int has a zero alpha byte, and setColor replaces
@@ -128,8 +128,8 @@ public class TicketPainter implements CalendarPainter {
      * Relies on drawSolar having run just before. A status not listed below keeps the day-text
      * colour.
      */
-    private void drawPrice(Canvas canvas, RectF rectF, LocalDate localDate, boolean isSelect, boolean isCurrenMonthOrWeek) {
-        String status = mPriceMap.get(localDate);
+    private void drawStatus(Canvas canvas, RectF rectF, LocalDate localDate, boolean isSelect, boolean isCurrenMonthOrWeek) {
+        String status = mStatusMap.get(localDate);
         // No entry, or an empty string, draws no dot.
         if (!TextUtils.isEmpty(status)) {
             mTextPaint.setTextSize(WorkTagsUtlis.dp2px(mContext, 10));
@@ -156,10 +156,10 @@ public class TicketPainter implements CalendarPainter {
      * A null map is ignored and the previous statuses stay. Entries are copied, then the calendar
      * is asked to redraw.
      */
-    public void setPriceMap(Map<LocalDate, String> priceMap) {
-        if (priceMap != null) {
-            mPriceMap.clear();
-            mPriceMap.putAll(priceMap);
+    public void setStatusMap(Map<LocalDate, String> statusMap) {
+        if (statusMap != null) {
+            mStatusMap.clear();
+            mStatusMap.putAll(statusMap);
             mICalendar.notifyCalendar();
         }
     }
