@@ -74,8 +74,8 @@ public class ClockInFragment extends BaseFragment<FragmentClockInBinding> {
     private String adminDivision;//地区代码
     private String street;//街道
 
-    private String newLongitude;//经度
-    private String newlatitude;//纬度
+    private String positionLongitude;//经度
+    private String positionLatitude;//纬度
     private String mood;
     private double doubleDistance;
     //0禁止打卡，1是无拍照打卡，2是拍照打卡
@@ -188,7 +188,7 @@ public class ClockInFragment extends BaseFragment<FragmentClockInBinding> {
                             projectId = (bundle != null) ? bundle.getString("projectId") : null;
                             experienceId = (bundle != null) ? bundle.getString("experienceId") : null;
 
-                            getProjectInfo();
+                            getPunchInfo();
                         }
 
                         @Override
@@ -232,7 +232,7 @@ public class ClockInFragment extends BaseFragment<FragmentClockInBinding> {
      * Loads the punch config. On HTTP 200 it also triggers getExperienceInfo, so a failure here
      * stops the rest of the chain and shows the fallback panel instead.
      */
-    private void getProjectInfo() {
+    private void getPunchInfo() {
         String url = NetApi.getPunchConfig(projectId);
         NetService.getInstance().get(url, new StringNetCallback() {
             @Override
@@ -287,11 +287,11 @@ public class ClockInFragment extends BaseFragment<FragmentClockInBinding> {
                     if (experienceBean.getPosition() != null){
                         binding.addressText.setText("打卡地点：" + experienceBean.getPosition().getStreet());
                         binding.punchaddressImg.setVisibility(View.GONE);
-                        newLongitude = experienceBean.getPosition().getLongitude();
-                        newlatitude = experienceBean.getPosition().getLatitude();
+                        positionLongitude = experienceBean.getPosition().getLongitude();
+                        positionLatitude = experienceBean.getPosition().getLatitude();
                         // This needs longitude and latitude from the location callback. The result
                         // is later compared against 1 and shown with a km suffix.
-                        doubleDistance = DistanceUtils.getDistance(Double.parseDouble(longitude), Double.parseDouble(latitude), Double.parseDouble(newLongitude), Double.parseDouble(newlatitude));
+                        doubleDistance = DistanceUtils.getDistance(Double.parseDouble(longitude), Double.parseDouble(latitude), Double.parseDouble(positionLongitude), Double.parseDouble(positionLatitude));
                         System.out.println(doubleDistance);
                         binding.addPositionText.setVisibility(View.GONE);
                     }else{
@@ -299,8 +299,8 @@ public class ClockInFragment extends BaseFragment<FragmentClockInBinding> {
                         binding.punchaddressImg.setVisibility(View.VISIBLE);
                         // With no stored position the distance is not recomputed. setClockInView
                         // returns early for this case before doubleDistance is read.
-                        newLongitude = "";
-                        newlatitude = "";
+                        positionLongitude = "";
+                        positionLatitude = "";
                         binding.addPositionText.setVisibility(View.VISIBLE);
                     }
 
@@ -464,7 +464,7 @@ public class ClockInFragment extends BaseFragment<FragmentClockInBinding> {
                             if (configBean.getFlexMinutes() > 0 && !StringUtils.isEmpty(outTime)) {
 
                                 //时间差
-                                long timeInt = mathDate(onTime, dateTime);
+                                long timeInt = minutesBetween(onTime, dateTime);
                                 // The end-of-work time is shifted only when the first punch was
                                 // late by more than 0 and at most flexMinutes. A punch on time or
                                 // early leaves it unchanged.
@@ -553,31 +553,31 @@ public class ClockInFragment extends BaseFragment<FragmentClockInBinding> {
             return;
         }
 
-        Boolean isClick = false;
-        int endInt = 0;
+        Boolean canPunch = false;
+        int waitSeconds = 0;
         // The stored time is read back with the "yyyy-MM-dd HH:mm:ss" pattern. If parsing fails,
-        // isClick stays false and the toast asks to wait 0 seconds.
-        String string = RxSPTool.getString(MyApplication.self, "SP_PunchTime");
-        if (StringUtils.isEmpty(string)){
-            isClick = true;
+        // canPunch stays false and the toast asks to wait 0 seconds.
+        String lastPunchTime = RxSPTool.getString(MyApplication.self, "SP_PunchTime");
+        if (StringUtils.isEmpty(lastPunchTime)){
+            canPunch = true;
         }else{
             SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             Date date = new Date();
             try {
                 //开始时间
-                Date beginTime = df.parse(string);
+                Date beginTime = df.parse(lastPunchTime);
                 //秒
                 int second = (int) ((date.getTime() - beginTime.getTime()) / 1000);
 
                 System.out.println(second);
 
                 if (second >= 30){
-                    isClick = true;
+                    canPunch = true;
                 }else{
-                    isClick = false;
+                    canPunch = false;
                     // Example: the last attempt was 12 s ago, so the toast says to wait 18
                     // seconds.
-                    endInt = 30-second;
+                    waitSeconds = 30-second;
                 }
 
 
@@ -588,7 +588,7 @@ public class ClockInFragment extends BaseFragment<FragmentClockInBinding> {
 
 
 
-        if (isClick){
+        if (canPunch){
 
             if (punchType==1){
                 //调用无拍照打卡接口
@@ -602,7 +602,7 @@ public class ClockInFragment extends BaseFragment<FragmentClockInBinding> {
 
 
         }else{
-            ToastCustom.showMessageToast("请稍等"+endInt+"秒后再试");
+            ToastCustom.showMessageToast("请稍等"+waitSeconds+"秒后再试");
         }
 
     }
@@ -647,7 +647,7 @@ public class ClockInFragment extends BaseFragment<FragmentClockInBinding> {
                     // a ClockHomeActivity, or the cast throws.
                     ToastCustom.showSuccessToast("打卡成功");
                     //刷新界面
-                    getProjectInfo();
+                    getPunchInfo();
                     //跳到可视窗口
                     ((ClockHomeActivity) requireActivity()).setCurrentIndex(1);
 
@@ -667,11 +667,11 @@ public class ClockInFragment extends BaseFragment<FragmentClockInBinding> {
 
         Dialog myDialog = new Dialog(requireContext());
 
-        View dialog = LayoutInflater.from(getContext()).inflate(R.layout.dialog_clockinphoto, null);
-        myDialog.setContentView(dialog);
+        View dialogView = LayoutInflater.from(getContext()).inflate(R.layout.dialog_clockinphoto, null);
+        myDialog.setContentView(dialogView);
 
         Window window = myDialog.getWindow();
-        window.setContentView(dialog);
+        window.setContentView(dialogView);
         // Colour value 0 is fully transparent, so only the inflated layout is visible.
         window.setBackgroundDrawable(new ColorDrawable(0));
 
@@ -762,7 +762,7 @@ public class ClockInFragment extends BaseFragment<FragmentClockInBinding> {
 
                     ToastCustom.showSuccessToast("打卡成功");
                     //刷新界面
-                    getProjectInfo();
+                    getPunchInfo();
                     //跳到可视窗口
                     ((ClockHomeActivity) requireActivity()).setCurrentIndex(1);
 
@@ -817,16 +817,16 @@ public class ClockInFragment extends BaseFragment<FragmentClockInBinding> {
 
         HashMap hashMap = new HashMap();
 
-        HashMap posititonMap = new HashMap();
+        HashMap positionMap = new HashMap();
 
         // A blank street sends an empty position object instead of the coordinates.
         if (!StringUtils.isBlank(street)) {
-            posititonMap.put("street", street);
-            posititonMap.put("adminDivision", adCode);
-            posititonMap.put("longitude", longitude);
-            posititonMap.put("latitude", latitude);
+            positionMap.put("street", street);
+            positionMap.put("adminDivision", adCode);
+            positionMap.put("longitude", longitude);
+            positionMap.put("latitude", latitude);
         }
-        hashMap.put("position", posititonMap);
+        hashMap.put("position", positionMap);
         hashMap.put("start", experienceBean.getStart());
         hashMap.put("employer", experienceBean.getEmployer());
         hashMap.put("title", experienceBean.getTitle());
@@ -844,7 +844,7 @@ public class ClockInFragment extends BaseFragment<FragmentClockInBinding> {
                 dismissLoadingDialog();
 
                 if (i == 200) {
-                    getProjectInfo();
+                    getPunchInfo();
                 }
             }
 
@@ -863,7 +863,7 @@ public class ClockInFragment extends BaseFragment<FragmentClockInBinding> {
      * Returns the minutes from string1 to string2, both "HH:mm". Seconds are not involved, and the
      * result is negative when string2 is earlier.
      */
-    private long mathDate(String string1, String string2) {
+    private long minutesBetween(String string1, String string2) {
 
         System.out.println(string2);
         System.out.println(string1);
@@ -886,16 +886,16 @@ public class ClockInFragment extends BaseFragment<FragmentClockInBinding> {
         // Both strings parse onto the same day, so only the clock difference counts.
         long between = date2.getTime() - date1.getTime();
 
-        // day1 holds whole hours and hour holds the leftover minutes. Example: 09:00 to 09:10 is
-        // 600000 ms, giving 0 and 10, so the result is 10.
-        long day1 = between % (24 * 3600 * 1000) / (3600 * 1000);
-        long hour = (between % (1000 * 60 * 60)) / (1000 * 60);
+        // Whole hours, then the leftover minutes. Example: 09:00 to 09:10 is 600000 ms, giving 0
+        // and 10, so the result is 10.
+        long hours = between % (24 * 3600 * 1000) / (3600 * 1000);
+        long minutes = (between % (1000 * 60 * 60)) / (1000 * 60);
 
-        long sum1 = day1 * 60 + hour;
+        long totalMinutes = hours * 60 + minutes;
 
-        System.out.println(sum1);
+        System.out.println(totalMinutes);
 
-        return sum1;
+        return totalMinutes;
 
     }
 
