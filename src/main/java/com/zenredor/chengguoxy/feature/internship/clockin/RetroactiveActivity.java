@@ -186,7 +186,7 @@ public class RetroactiveActivity extends BaseActivity<ActivityRetroactiveBinding
         params.put("date", date);
         params.put("reason", reason);
         params.put("mood", mood);
-        ArrayList<File> files1 = new ArrayList<>();
+        ArrayList<File> files = new ArrayList<>();
         // A size of 1 or less means only the placeholder is present, so no files are collected and
         // an empty list is sent.
         if (datas.size() > 1) {
@@ -194,19 +194,19 @@ public class RetroactiveActivity extends BaseActivity<ActivityRetroactiveBinding
                 WorkTagsImageBean w = datas.get(i);
                 if (w.getTagsType().equals("1")) {
                     File f = w.getImageFile();
-                    files1.add(f);
+                    files.add(f);
                 }
             }
         }
         showLoadingDialog();
-        NetService.getInstance().postFileWithParam(api, params, files1, new StringNetCallback() {
+        NetService.getInstance().postFileWithParam(api, params, files, new StringNetCallback() {
 
             @Override
-            public void onSuccess(String response,int id) throws Exception {
+            public void onSuccess(String response,int status) throws Exception {
                 dismissLoadingDialog();
-                // The screen closes only when id is 201. Any other id just dismisses the loading
-                // dialog and stays silent.
-                if(id == 201){
+                // The screen closes only when status is 201. Any other status just dismisses the
+                // loading dialog and stays silent.
+                if(status == 201){
                     ToastCustom.showSuccessToast("补卡成功");
                     onBackPressed();
                 }
@@ -329,34 +329,34 @@ public class RetroactiveActivity extends BaseActivity<ActivityRetroactiveBinding
 
     // Moves the "add" placeholder to the end, dropping it once four images are present
     private void changeImageList() {
-        boolean isComing = false;
+        boolean hasPlaceholder = false;
         WorkTagsImageBean w = new WorkTagsImageBean();
         for (int i = 0; i < datas.size(); i++) {
             w = datas.get(i);
             if (w.getTagsType().equals("0")) {
                 datas.remove(i);
-                isComing = true;
+                hasPlaceholder = true;
                 break;
             }
         }
-        // If no placeholder was found, isComing stays false, so w is never appended.
-        if (isComing && datas.size() < 4) {
+        // If no placeholder was found, hasPlaceholder stays false, so w is never appended.
+        if (hasPlaceholder && datas.size() < 4) {
             datas.add(w);
         }
     }
 
     // Restores the "add" placeholder if it is missing
     private void deleteImageList() {
-        boolean isComing = false;
+        boolean hasPlaceholder = false;
         for (int i = 0; i < datas.size(); i++) {
             // Scans the whole list without breaking early; only the presence of a placeholder
             // matters.
             if (datas.get(i).getTagsType().equals("0")) {
-                isComing = true;
+                hasPlaceholder = true;
             }
         }
         // Appended at the end, which keeps the placeholder after all images.
-        if (!isComing) {
+        if (!hasPlaceholder) {
             WorkTagsImageBean w = new WorkTagsImageBean();
             w.setTagsType("0");
             datas.add(w);

@@ -320,10 +320,10 @@ public class RetroactiveChangeActivity extends BaseActivity<ActivityRetroactiveC
         // and the user is told.
         showLoadingDialog();
         try {
-            Uri comUri = ImageCompressionUtils.getCompressionImageUri(mContext, fileUri);
-            File filePhotoUri = RxFileTool.getFilePhotoFromUri(this, comUri);
+            Uri compressedUri = ImageCompressionUtils.getCompressionImageUri(mContext, fileUri);
+            File photoFile = RxFileTool.getFilePhotoFromUri(this, compressedUri);
             WorkTagsImageBean bean = new WorkTagsImageBean();
-            bean.setImageFile(filePhotoUri);
+            bean.setImageFile(photoFile);
             bean.setTagsType("1");
             datas.add(bean);
             changeImageList();
@@ -342,19 +342,19 @@ public class RetroactiveChangeActivity extends BaseActivity<ActivityRetroactiveC
      * the 4-column grid holds at most one row of four images.
      */
     private void changeImageList() {
-        boolean noContentType = true;
+        boolean noAddTile = true;
         WorkTagsImageBean bean = new WorkTagsImageBean();
         for (int y = 0; y < datas.size(); y++) {
             WorkTagsImageBean imageBean = datas.get(y);
             if (imageBean.getTagsType().equals("0")) {
-                noContentType = false;
+                noAddTile = false;
                 bean = imageBean;
                 // The loop breaks right after the removal, so the shifted index is never read.
                 datas.remove(y);
                 break;
             }
         }
-        if (noContentType == false) {
+        if (noAddTile == false) {
             if (datas.size() < 4) datas.add(bean);
         }
     }
@@ -364,14 +364,14 @@ public class RetroactiveChangeActivity extends BaseActivity<ActivityRetroactiveC
      * four images, the grid then shows the add tile again.
      */
     private void deleteImageList() {
-        boolean ContentType = false;
+        boolean hasAddTile = false;
         for (int y = 0; y < datas.size(); y++) {
             WorkTagsImageBean imageBean = datas.get(y);
             if (imageBean.getTagsType().equals("0")) {
-                ContentType = true;
+                hasAddTile = true;
             }
         }
-        if (!ContentType) {
+        if (!hasAddTile) {
             WorkTagsImageBean bean = new WorkTagsImageBean();
             bean.setTagsType("0");
             datas.add(bean);
@@ -414,18 +414,18 @@ public class RetroactiveChangeActivity extends BaseActivity<ActivityRetroactiveC
         map.put("reason", reason);
         map.put("date", date);
         map.put("mood", mood);
-        ArrayList<File> datas1 = new ArrayList<>();
+        ArrayList<File> files = new ArrayList<>();
         // A list of one or fewer tiles holds at most the add tile, so the loop is skipped. Only
         // type "1" files are uploaded. Type "2" server images are not re-sent.
         if (datas.size() > 1) {
             for (int u = 0; u < datas.size(); u++) {
                 WorkTagsImageBean bean = datas.get(u);
-                if (bean.getTagsType().equals("1")) datas1.add(bean.getImageFile());
+                if (bean.getTagsType().equals("1")) files.add(bean.getImageFile());
             }
         }
 
         showLoadingDialog();
-        NetService.getInstance().putFileWithParam(url, map, datas1, deleteFile, new StringNetCallback() {
+        NetService.getInstance().putFileWithParam(url, map, files, deleteFile, new StringNetCallback() {
             @Override
             public void onSuccess(String response, int code) throws Exception {
                 dismissLoadingDialog();
