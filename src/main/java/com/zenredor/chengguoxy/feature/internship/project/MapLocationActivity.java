@@ -233,7 +233,7 @@ public class MapLocationActivity extends AppCompatActivity {
         MyLocationStyle myLocationStyle;
         //初始化定位蓝点样式类
         myLocationStyle = new MyLocationStyle();
-        myLocationStyle.myLocationType(1);
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATE);
         aMap.setMyLocationStyle(myLocationStyle);
         aMap.getUiSettings().setMyLocationButtonEnabled(false);
         //设置为true表示启动显示定位蓝点，false表示隐藏定位蓝点并不进行定位，默认是false。
@@ -326,7 +326,6 @@ public class MapLocationActivity extends AppCompatActivity {
 
     //根据传入的地址信息形成标记物
     private void addMarkerInScreenCenter(LatLng latLng) {
-        LatLng latLngMarker = aMap.getCameraPosition().target;
         MarkerOptions options = new MarkerOptions().position(latLng).draggable(true).icon(BitmapDescriptorFactory.fromResource(R.mipmap.local_mark));
         //在地图上绘制该标记物
         aMap.addMarker(options);

@@ -447,16 +447,16 @@ public class ProjectInfoActivity extends BaseActivity<ActivityProjectInfoBinding
         }
         String urlString = NetApi.postProjectInfo();
         HashMap<String, Object> hashMap = new HashMap<>();
-        HashMap<String, String> positionString = new HashMap<>();
+        HashMap<String, String> positionMap = new HashMap<>();
 
         // A position is sent only when a street is present. The other three fields go along with
         // whatever they hold, which may be empty strings if the source gave none.
         if (!StringUtils.isBlank(street)) {
-            positionString.put("street", street);
-            positionString.put("adminDivision", adminDivision);
-            positionString.put("longitude", longitude);
-            positionString.put("latitude", latitude);
-            hashMap.put("position",positionString);
+            positionMap.put("street", street);
+            positionMap.put("adminDivision", adminDivision);
+            positionMap.put("longitude", longitude);
+            positionMap.put("latitude", latitude);
+            hashMap.put("position",positionMap);
         } else {
             // With no street, the body carries an explicit null position instead of leaving the
             // key out.
@@ -536,13 +536,13 @@ public class ProjectInfoActivity extends BaseActivity<ActivityProjectInfoBinding
         // Both update and resign PUT to the same project URL built from idStr.
         String urlString = NetApi.putProjectInfo(idStr);
         HashMap<String, Object> hashMap = new HashMap<>();
-        HashMap<String, String> positionString = new HashMap<>();
+        HashMap<String, String> positionMap = new HashMap<>();
         if (!StringUtils.isBlank(street)) {
-            positionString.put("street", street);
-            positionString.put("adminDivision", adminDivision);
-            positionString.put("longitude", longitude);
-            positionString.put("latitude", latitude);
-            hashMap.put("position",positionString);
+            positionMap.put("street", street);
+            positionMap.put("adminDivision", adminDivision);
+            positionMap.put("longitude", longitude);
+            positionMap.put("latitude", latitude);
+            hashMap.put("position",positionMap);
         } else {
             hashMap.put("position",  null);
         }
@@ -667,14 +667,14 @@ public class ProjectInfoActivity extends BaseActivity<ActivityProjectInfoBinding
         }
         String urlString = NetApi.putProjectInfo(idStr);
         HashMap<String, Object> hashMap = new HashMap<>();
-        HashMap<String, String> positionString = new HashMap<>();
+        HashMap<String, String> positionMap = new HashMap<>();
 
         if (!StringUtils.isBlank(street)) {
-            positionString.put("street", street);
-            positionString.put("adminDivision", adminDivision);
-            positionString.put("longitude", longitude);
-            positionString.put("latitude", latitude);
-            hashMap.put("position",positionString);
+            positionMap.put("street", street);
+            positionMap.put("adminDivision", adminDivision);
+            positionMap.put("longitude", longitude);
+            positionMap.put("latitude", latitude);
+            hashMap.put("position",positionMap);
         } else {
             hashMap.put("position",  null);
         }
@@ -824,11 +824,11 @@ public class ProjectInfoActivity extends BaseActivity<ActivityProjectInfoBinding
                 }
                 if (type.equals("2")) { // 结束时间
                     // 判断离职日期是否早于开始日期，同一天视为有效
-                    boolean startTime = TimeUtils.TimeCompare2(startStr, dateStr);
+                    boolean endBeforeStart = TimeUtils.TimeCompare2(startStr, dateStr);
                     if (startStr.equals(dateStr)) {
-                        startTime = false;
+                        endBeforeStart = false;
                     }
-                    if (startTime) { // 早于开始时间
+                    if (endBeforeStart) { // 早于开始时间
                         // A rejected pick clears endStr, so dimissionProject keeps refusing until
                         // a valid day is confirmed.
                         endStr = "";

@@ -273,15 +273,15 @@ public class ProjectListActivity extends BaseActivity<ActivityProjectListBinding
     private void showErrorWithCreate(String type) {
         View view = LayoutInflater.from(this).inflate(R.layout.show_createproject_error, null);
         SetvalidErrorView leaveView = new SetvalidErrorView(this, view, false, false);
-        TextView messgaeText = view.findViewById(R.id.message_Text);
+        TextView messageText = view.findViewById(R.id.message_Text);
         if (type.equals("1")) {
-            messgaeText.setText("已有待开始的实习，无法直接添加，\n请先删除当前实习经历");
+            messageText.setText("已有待开始的实习，无法直接添加，\n请先删除当前实习经历");
         }
         if (type.equals("2")) {
-            messgaeText.setText("已有进行中的实习，无法直接添加，\n请先结束当前实习经历");
+            messageText.setText("已有进行中的实习，无法直接添加，\n请先结束当前实习经历");
         }
         if (type.equals("3") || type.equals("4")) {
-            messgaeText.setText("开始日期与其他实习冲突，\n请重新选择");
+            messageText.setText("开始日期与其他实习冲突，\n请重新选择");
         }
 
         leaveView.show();
