@@ -69,10 +69,10 @@ public class FiledetalActivity extends BaseActivity<ActivityFiledetalBinding> {
         // The "Url" extra must be present, since indexOf is called on it directly.
         url = getIntent().getStringExtra("Url");
         filename = getIntent().getStringExtra("filename");
-        int a = url.indexOf("?");
-        System.out.println(a);
+        int queryIndex = url.indexOf("?");
+        System.out.println(queryIndex);
         // 去掉查询参数
-        String  realUrl = a >= 0 ? url.substring(0,a) : url;
+        String  realUrl = queryIndex >= 0 ? url.substring(0,queryIndex) : url;
         //获取文件类型
         String fileType = URLConnection.guessContentTypeFromName(realUrl);
         System.out.println(fileType);
@@ -115,13 +115,13 @@ public class FiledetalActivity extends BaseActivity<ActivityFiledetalBinding> {
 
     }
 
-    private void downLoadFile(String url, String filePath) {
+    private void downLoadFile(String url, String fileName) {
         // Files go under app-specific external storage, named from the URL path rather than the
         // "filename" extra.
         String path = MyApplication.self.getExternalFilesDir(null) + "/chuzhi/download/";
         OkGo.<File>get(url)
                 .tag(this)
-                .execute(new FileCallback(path, filePath) {  //文件下载时，可以指定下载的文件目录和文件名
+                .execute(new FileCallback(path, fileName) {  //文件下载时，可以指定下载的文件目录和文件名
                     @Override
                     public void onStart(Request<File, ? extends Request> request) {
                         super.onStart(request);
@@ -156,8 +156,8 @@ public class FiledetalActivity extends BaseActivity<ActivityFiledetalBinding> {
     private void addReadView() {
         mDocumentReaderView = new FileReaderView(this);
         viewBinding.root.removeAllViews();
-        // -1 is MATCH_PARENT, so the reader fills root in both directions.
-        viewBinding.root.addView(mDocumentReaderView, new LinearLayout.LayoutParams(-1, -1));
+        // The reader fills root in both directions.
+        viewBinding.root.addView(mDocumentReaderView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
     }
 
     @Override
@@ -168,16 +168,16 @@ public class FiledetalActivity extends BaseActivity<ActivityFiledetalBinding> {
     }
 
     private void setDialog() {
-        final Dialog mCameraDialog = new Dialog(this, R.style.BottomDialog);
+        final Dialog bottomDialog = new Dialog(this, R.style.BottomDialog);
         LinearLayout root = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.botton_dialog, null);
-        mCameraDialog.setContentView(root);
-        Window dialogWindow = mCameraDialog.getWindow();
+        bottomDialog.setContentView(root);
+        Window dialogWindow = bottomDialog.getWindow();
         dialogWindow.setGravity(Gravity.BOTTOM);
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         lp.x = 0; // 新位置X坐标
         lp.y = 0; // 新位置Y坐标
         // The sheet spans the full screen width.
-        lp.width = (int) getResources().getDisplayMetrics().widthPixels; // 宽度
+        lp.width = getResources().getDisplayMetrics().widthPixels; // 宽度
         // measure(0, 0) passes UNSPECIFIED in both directions, so the window height wraps the
         // inflated content.
         root.measure(0, 0);
@@ -185,14 +185,14 @@ public class FiledetalActivity extends BaseActivity<ActivityFiledetalBinding> {
 
         lp.alpha = 9f; // 透明度
         dialogWindow.setAttributes(lp);
-        mCameraDialog.show();
+        bottomDialog.show();
 
         //设置弹框内容
-        LinearLayout downgroup1 = (LinearLayout) root.findViewById(R.id.dowmgroup1);
+        LinearLayout downgroup1 = root.findViewById(R.id.dowmgroup1);
         downgroup1.setOnClickListener(new CustomClickListener() {
             @Override
             protected void onSingleClick() {
-                mCameraDialog.dismiss();
+                bottomDialog.dismiss();
                 //下载文件，弹框提示
                 String savePath = ""; // 文件保存路径
                 //外部存储根目录
@@ -216,11 +216,11 @@ public class FiledetalActivity extends BaseActivity<ActivityFiledetalBinding> {
                 });
             }
         });
-        LinearLayout downgroup2 = (LinearLayout) root.findViewById(R.id.dowmgroup2);
+        LinearLayout downgroup2 = root.findViewById(R.id.dowmgroup2);
         downgroup2.setOnClickListener(new CustomClickListener() {
             @Override
             protected void onSingleClick() {
-                mCameraDialog.dismiss();
+                bottomDialog.dismiss();
                 if (SoftwareUtil.isWeixinAvilible(FiledetalActivity.this)){
                     //分享到微信
                     ShareUtils.shareWeb((Activity) mContext,url,"文件详情","实习文件详情","", R.mipmap.app_logo, SHARE_MEDIA.WEIXIN);
@@ -230,11 +230,11 @@ public class FiledetalActivity extends BaseActivity<ActivityFiledetalBinding> {
 
             }
         });
-        LinearLayout downgroup3 = (LinearLayout) root.findViewById(R.id.dowmgroup3);
+        LinearLayout downgroup3 = root.findViewById(R.id.dowmgroup3);
         downgroup3.setOnClickListener(new CustomClickListener() {
             @Override
             protected void onSingleClick() {
-                mCameraDialog.dismiss();
+                bottomDialog.dismiss();
                 //分享到QQ
                 if (SoftwareUtil.isQQClientAvailable(FiledetalActivity.this)){
                     ShareUtils.shareWeb((Activity) mContext,url,"文件详情","实习文件详情","", R.mipmap.app_logo, SHARE_MEDIA.QQ);
@@ -243,11 +243,11 @@ public class FiledetalActivity extends BaseActivity<ActivityFiledetalBinding> {
                 }
             }
         });
-        TextView cancel = (TextView) root.findViewById(R.id.cancel_Text);
+        TextView cancel = root.findViewById(R.id.cancel_Text);
         cancel.setOnClickListener(new CustomClickListener() {
             @Override
             protected void onSingleClick() {
-                mCameraDialog.dismiss();
+                bottomDialog.dismiss();
             }
         });
 

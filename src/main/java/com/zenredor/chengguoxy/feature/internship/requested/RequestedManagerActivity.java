@@ -100,13 +100,13 @@ public class RequestedManagerActivity extends BaseActivity<ActivityRequestedMana
             viewBinding.requiresPunchTimeText.setText("打卡时间：全天可打卡");
         }else{
             // Drops the last three characters, so a value like "09:00:00" is shown as "09:00".
-            String getPunchIn = StringUtils.isEmpty(configBean.getPunchIn()) ? "" : configBean.getPunchIn().substring(0, configBean.getPunchIn().length() - 3);
-            String getPunchOut = StringUtils.isEmpty(configBean.getPunchOut()) ? "" : configBean.getPunchOut().substring(0, configBean.getPunchOut().length() - 3);
+            String punchIn = StringUtils.isEmpty(configBean.getPunchIn()) ? "" : configBean.getPunchIn().substring(0, configBean.getPunchIn().length() - 3);
+            String punchOut = StringUtils.isEmpty(configBean.getPunchOut()) ? "" : configBean.getPunchOut().substring(0, configBean.getPunchOut().length() - 3);
             // A flex value of 0 omits the flex segment from the text.
             if(configBean.getFlexMinutes()==0){
-                viewBinding.requiresPunchTimeText.setText("打卡时间：上班"+getPunchIn+" | "+"下班"+getPunchOut);
+                viewBinding.requiresPunchTimeText.setText("打卡时间：上班"+punchIn+" | "+"下班"+punchOut);
             }else{
-                viewBinding.requiresPunchTimeText.setText("打卡时间：上班"+getPunchIn+" | "+"下班"+getPunchOut+" | "+"弹性"+configBean.getFlexMinutes()+"分钟");
+                viewBinding.requiresPunchTimeText.setText("打卡时间：上班"+punchIn+" | "+"下班"+punchOut+" | "+"弹性"+configBean.getFlexMinutes()+"分钟");
             }
         }
         if(configBean.getRequiresPic()){
@@ -177,12 +177,12 @@ public class RequestedManagerActivity extends BaseActivity<ActivityRequestedMana
             }
         });
     }
-    private requirementFileAdapter myAdapter2;
+    private requirementFileAdapter fileAdapter;
     private void showFiles(List<FilesBean> list){
         viewBinding.recyclerView2.setLayoutManager(new GridLayoutManager(mContext, 1));// 布局管理
-        myAdapter2 = new requirementFileAdapter(R.layout.requirement_file_item, list);
-        viewBinding.recyclerView2.setAdapter(myAdapter2);
-        myAdapter2.setOnItemClickListener(new NewItemClickListener() {
+        fileAdapter = new requirementFileAdapter(R.layout.requirement_file_item, list);
+        viewBinding.recyclerView2.setAdapter(fileAdapter);
+        fileAdapter.setOnItemClickListener(new NewItemClickListener() {
             @Override
             protected void onSingleClick(BaseQuickAdapter adapter, View view, int position) {
                 // Reads from the list captured at setup time, so positions match only while the
