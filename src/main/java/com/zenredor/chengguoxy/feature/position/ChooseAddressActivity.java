@@ -46,7 +46,7 @@ public class ChooseAddressActivity extends BaseActivity<ActivityChooseAddressBin
     }
 
     @Override
-    public void initView(View paramView) {
+    public void initView(View view) {
         viewBinding.ivBack.setOnClickListener(new CustomClickListener() {
             @Override
             protected void onSingleClick() {
@@ -112,7 +112,7 @@ public class ChooseAddressActivity extends BaseActivity<ActivityChooseAddressBin
 
         myAdapter.setSubClickListener(new MyAdapter.SubClickListener() {
             @Override
-            public void TopicClickListener(Context context, HomeAddressBean.CitiesBean info, int position) {
+            public void onCityClick(Context context, HomeAddressBean.CitiesBean info, int position) {
                 System.out.println(info.getName());
                 saveAddressInfo(info);
             }
@@ -120,9 +120,9 @@ public class ChooseAddressActivity extends BaseActivity<ActivityChooseAddressBin
     }
 
     //搜索城市
-    private void searchInfo(String CityName) {
-        List<HomeAddressBean.CitiesBean> cityName = HomeManager.getInstance().searchCityName(CityName, mContext);
-        System.out.println(cityName);
+    private void searchInfo(String keyword) {
+        List<HomeAddressBean.CitiesBean> cities = HomeManager.getInstance().searchCityName(keyword, mContext);
+        System.out.println(cities);
 
         dataSource.clear();
 
@@ -130,11 +130,11 @@ public class ChooseAddressActivity extends BaseActivity<ActivityChooseAddressBin
         dataInfo.setTag("搜索");
 
         List<HomeAddressBean.CitiesBean> list = new ArrayList<>();
-        for (int i = 0; i < cityName.size(); i++) {
-            HomeAddressBean.CitiesBean citiInfo = new HomeAddressBean.CitiesBean();
-            citiInfo.setName(cityName.get(i).getName());
-            citiInfo.setId(cityName.get(i).getId());
-            list.add(citiInfo);
+        for (int i = 0; i < cities.size(); i++) {
+            HomeAddressBean.CitiesBean cityInfo = new HomeAddressBean.CitiesBean();
+            cityInfo.setName(cities.get(i).getName());
+            cityInfo.setId(cities.get(i).getId());
+            list.add(cityInfo);
         }
         dataInfo.setCities(list);
         dataSource.add(dataInfo);
@@ -266,10 +266,10 @@ public class ChooseAddressActivity extends BaseActivity<ActivityChooseAddressBin
                 srv.setAdapter(adapter);
                 adapter.setOnItemClickListener(new NewItemClickListener() {
                     @Override
-                    protected void onSingleClick(BaseQuickAdapter paramB, View paramView, int paramInt) {
-                        HomeAddressBean.CitiesBean info = item.getCities().get(paramInt);
+                    protected void onSingleClick(BaseQuickAdapter adapter, View view, int position) {
+                        HomeAddressBean.CitiesBean info = item.getCities().get(position);
                         if (subClickListener != null) {
-                            subClickListener.TopicClickListener(getContext(), info, 1);
+                            subClickListener.onCityClick(getContext(), info, 1);
                         }
                     }
                 });
@@ -280,10 +280,10 @@ public class ChooseAddressActivity extends BaseActivity<ActivityChooseAddressBin
                 srv.setAdapter(adapter);
                 adapter.setOnItemClickListener(new NewItemClickListener() {
                     @Override
-                    protected void onSingleClick(BaseQuickAdapter paramB, View paramView, int paramInt) {
-                        HomeAddressBean.CitiesBean info = item.getCities().get(paramInt);
+                    protected void onSingleClick(BaseQuickAdapter adapter, View view, int position) {
+                        HomeAddressBean.CitiesBean info = item.getCities().get(position);
                         if (subClickListener != null) {
-                            subClickListener.TopicClickListener(getContext(), info, 1);
+                            subClickListener.onCityClick(getContext(), info, 1);
                         }
                     }
                 });
@@ -320,7 +320,7 @@ public class ChooseAddressActivity extends BaseActivity<ActivityChooseAddressBin
         }
 
         public interface SubClickListener {
-            void TopicClickListener(Context context, HomeAddressBean.CitiesBean info, int position);
+            void onCityClick(Context context, HomeAddressBean.CitiesBean info, int position);
         }
     }
 }

@@ -126,8 +126,8 @@ public class PositionInfoActivity extends BaseActivity<ActivityPositionInfoBindi
                 "工作时间：早九晚六，周末双休。");
         // This static map request marks one point with a mid-size red (0xFF0000) marker labelled
         // A. Coordinates are longitude,latitude. size 350*168 is width*height in pixels.
-        String mk = "https://restapi.amap.com/v3/staticmap?markers=mid,0xFF0000,A:116.37359,39.92437&key=YOUR_AMAP_KEY&size=350*168"; //高德静态图接口
-        viewBinding.webView.loadUrl(mk);
+        String mapUrl = "https://restapi.amap.com/v3/staticmap?markers=mid,0xFF0000,A:116.37359,39.92437&key=YOUR_AMAP_KEY&size=350*168"; //高德静态图接口
+        viewBinding.webView.loadUrl(mapUrl);
         // getSettingsExtension can return null, so the cutout call runs only when it exists. Any
         // Throwable is just logged, so the map still loads.
         if (viewBinding.webView.getSettingsExtension() != null) {
@@ -169,7 +169,7 @@ public class PositionInfoActivity extends BaseActivity<ActivityPositionInfoBindi
     }
 
     private void showCompanyDialog() {
-        Dialog dialog = new android.app.Dialog(mContext);
+        Dialog dialog = new Dialog(mContext);
         View dialogView = LayoutInflater.from(mContext).inflate(R.layout.dialog_company_info, null);
         dialog.setContentView(dialogView);
 

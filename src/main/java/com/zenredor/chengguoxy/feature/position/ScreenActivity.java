@@ -110,7 +110,7 @@ public class ScreenActivity extends BaseActivity<ActivityScreenBinding> {
         });
         myAdapter.setSubClickListener(new MyAdapter.SubClickListener() {
             @Override
-            public void TopicClickListener(Context mContext, String typeId, int position) {
+            public void onTagClick(Context mContext, String typeId, int position) {
             }
         });
         viewBinding.clearText.setOnClickListener(new CustomClickListener() {
@@ -278,7 +278,7 @@ public class ScreenActivity extends BaseActivity<ActivityScreenBinding> {
                             if (i == position) {
                                 curModel.setChoose(true);
                                 if (subClickListener != null) {
-                                    subClickListener.TopicClickListener(mContext, curModel.getId()+"",1);
+                                    subClickListener.onTagClick(mContext, curModel.getId()+"",1);
                                 }
                             } else {
                                 curModel.setChoose(false);
@@ -307,7 +307,7 @@ public class ScreenActivity extends BaseActivity<ActivityScreenBinding> {
                             if (i == position) {
                                 curModel.setChoose(true);
                                 if (subClickListener != null) {
-                                    subClickListener.TopicClickListener(mContext, curModel.getId()+"",1);
+                                    subClickListener.onTagClick(mContext, curModel.getId()+"",1);
                                 }
                             } else {
                                 curModel.setChoose(false);
@@ -335,7 +335,7 @@ public class ScreenActivity extends BaseActivity<ActivityScreenBinding> {
                             if (i == position) {
                                 curModel.setChoose(true);
                                 if (subClickListener != null) {
-                                    subClickListener.TopicClickListener(mContext, curModel.getId()+"",1);
+                                    subClickListener.onTagClick(mContext, curModel.getId()+"",1);
                                 }
                             } else {
                                 curModel.setChoose(false);
@@ -362,7 +362,7 @@ public class ScreenActivity extends BaseActivity<ActivityScreenBinding> {
                             if (i == position) {
                                 curModel.setChoose(true);
                                 if (subClickListener != null) {
-                                    subClickListener.TopicClickListener(mContext, curModel.getId()+"",1);
+                                    subClickListener.onTagClick(mContext, curModel.getId()+"",1);
                                 }
                             } else {
                                 curModel.setChoose(false);
@@ -376,7 +376,7 @@ public class ScreenActivity extends BaseActivity<ActivityScreenBinding> {
         }
 
         public interface SubClickListener {
-            void TopicClickListener(Context mContext, String id, int value);
+            void onTagClick(Context mContext, String id, int value);
         }
 
         /**
