@@ -70,8 +70,8 @@ public class LeaveHomeActivity extends BaseActivity<ActivityLeaveHomeBinding> {
         // 3 exceeds the page count, so both pages are kept alive when off screen.
         viewBinding.vp.setOffscreenPageLimit(3);
         viewBinding.vp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
-            @Override public void onPageScrollStateChanged(int position) { }
-            @Override public void onPageScrolled(int position, float adjust, int offset) { }
+            @Override public void onPageScrollStateChanged(int state) { }
+            @Override public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) { }
             // Keeps the navigation in step with swipes. The list reloads every time its page is
             // shown; after the screen is recreated that page is the one the system restored.
             @Override public void onPageSelected(int position) {
