@@ -96,8 +96,8 @@ public class LeaveListFragment extends BaseFragment<FragmentLeaveListBinding> {
      */
     private void getLeaveList() {
 
-        String getLeavedaysOffList = NetApi.getLeavedaysOffList();
-        NetService.getInstance().get(getLeavedaysOffList, new StringNetCallback() {
+        String url = NetApi.getLeavedaysOffList();
+        NetService.getInstance().get(url, new StringNetCallback() {
             @Override
             public void onSuccess(String response, int code) throws Exception {
                 System.out.println(code);
@@ -108,8 +108,8 @@ public class LeaveListFragment extends BaseFragment<FragmentLeaveListBinding> {
                 binding.refreshLayout.finishRefresh();
                 if (code == 200) {
 
-                    LeavelistBean worklalistBean = new Gson().fromJson(response, LeavelistBean.class);
-                    dataSource.addAll(worklalistBean.getResults());
+                    LeavelistBean leavelistBean = new Gson().fromJson(response, LeavelistBean.class);
+                    dataSource.addAll(leavelistBean.getResults());
                 }
                 myAdapter.notifyDataSetChanged();
             }
@@ -125,8 +125,7 @@ public class LeaveListFragment extends BaseFragment<FragmentLeaveListBinding> {
 
     private static String convertDate(String input) {
         // Replaces every "T" in the input, not just the date/time separator.
-        String output = input.replace("T", " ");
-        return output;
+        return input.replace("T", " ");
     }
 
 
