@@ -344,16 +344,16 @@ public class LeaveInfoActivity extends BaseActivity<ActivityLeaveInfoBinding> {
                     } else {
                         if (leavedaysoffInfoBean.getFiles().size() == 0) {
                             //添加
-                            WorkTagsImageBean bean2 = new WorkTagsImageBean();
-                            bean2.setTagsType("0");
-                            datas.add(bean2);
+                            WorkTagsImageBean addBean = new WorkTagsImageBean();
+                            addBean.setTagsType("0");
+                            datas.add(addBean);
                             myAdapter.notifyDataSetChanged();
 
                         } else {
                             //添加
-                            WorkTagsImageBean bean2 = new WorkTagsImageBean();
-                            bean2.setTagsType("0");
-                            datas.add(bean2);
+                            WorkTagsImageBean addBean = new WorkTagsImageBean();
+                            addBean.setTagsType("0");
+                            datas.add(addBean);
 
                             for (int i = 0; i < leavedaysoffInfoBean.getFiles().size(); i++) {
                                 LeavedaysoffInfoBean.FilesBean filesBean = leavedaysoffInfoBean.getFiles().get(i);
@@ -533,9 +533,9 @@ public class LeaveInfoActivity extends BaseActivity<ActivityLeaveInfoBinding> {
 
         if (!flag) {
             //添加
-            WorkTagsImageBean bean2 = new WorkTagsImageBean();
-            bean2.setTagsType("0");
-            datas.add(bean2);
+            WorkTagsImageBean addBean = new WorkTagsImageBean();
+            addBean.setTagsType("0");
+            datas.add(addBean);
         }
     }
 
