@@ -602,10 +602,10 @@ public class LeaveInfoActivity extends BaseActivity<ActivityLeaveInfoBinding> {
         popupLayout.show();
         //=====================================================================
         chooseTimeDate = TimeUtils.getCurrentTime();
-        final TextView month_Text = (TextView) view.findViewById(R.id.month_Text);
-        final CalendarView calendarView = (CalendarView) view.findViewById(R.id.calendarView);
-        ImageView left_Text = (ImageView) view.findViewById(R.id.left_Text);
-        ImageView right_Text = (ImageView) view.findViewById(R.id.right_Text);
+        final TextView month_Text = view.findViewById(R.id.month_Text);
+        final CalendarView calendarView = view.findViewById(R.id.calendarView);
+        ImageView left_Text = view.findViewById(R.id.left_Text);
+        ImageView right_Text = view.findViewById(R.id.right_Text);
 
         left_Text.setOnClickListener(new CustomClickListener() {
             @Override
