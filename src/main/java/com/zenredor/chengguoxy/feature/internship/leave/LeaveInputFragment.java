@@ -351,8 +351,7 @@ public class LeaveInputFragment extends BaseFragment<FragmentLeaveInputBinding> 
                         // When TimeCompare2 returns true, only a date equal to the start is
                         // accepted. Any other date resets the end to the start and shows the error
                         // toast. When it returns false, the chosen date is taken as the end.
-                        boolean dataJudge = TimeUtils.TimeCompare2(leaveStartDate, chooseTimeDate);
-                        if (dataJudge) {
+                        if (TimeUtils.TimeCompare2(leaveStartDate, chooseTimeDate)) {
                             if (leaveStartDate.equals(chooseTimeDate)) {
                                 leaveEndDate = chooseTimeDate;
                                 binding.tvEndTime.setText(chooseTimeDate);
