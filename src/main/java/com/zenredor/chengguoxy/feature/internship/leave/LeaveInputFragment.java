@@ -395,7 +395,7 @@ public class LeaveInputFragment extends BaseFragment<FragmentLeaveInputBinding> 
         }
     }
 
-    private void getPhoto(FragmentActivity requireActivity) {
+    private void getPhoto(FragmentActivity activity) {
 
         NiceDialog.init().setLayoutId(R.layout.dialog_head_img)     // 设置dialog布局文件
                 .setConvertListener(new ViewConvertListener() {
@@ -426,7 +426,7 @@ public class LeaveInputFragment extends BaseFragment<FragmentLeaveInputBinding> 
                     }
                 })
                 .setGravity(Gravity.BOTTOM)
-                .show(requireActivity.getSupportFragmentManager());
+                .show(activity.getSupportFragmentManager());
     }
 
     /**
