@@ -36,7 +36,7 @@ public class WorkTagsUtlis {
         Point point = new Point();
         // From API 17, getRealSize gives the full display including system bars. Earlier versions
         // use getSize, which can be narrower.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             windowManager.getDefaultDisplay().getRealSize(point);
         } else {
             windowManager.getDefaultDisplay().getSize(point);
