@@ -114,11 +114,11 @@ public class WorkTagsInfoFragment extends BaseFragment<FragmentWorkTagsInfoBindi
         map.put("task", tasksId);
         NetService.getInstance().getParam(url, map, new StringNetCallback() {
             @Override
-            public void onSuccess(String response, int tag) throws Exception {
+            public void onSuccess(String response, int code) throws Exception {
                 System.out.println(response);
 
                 // Only status 200 fills the list. Any other status, and onError, leave it empty.
-                if (tag == 200) {
+                if (code == 200) {
                     Gson gson = new Gson();
                     WorkTagsListBean workTagsListBean = gson.fromJson(response, WorkTagsListBean.class);
                     dataSource.addAll(workTagsListBean.getResults());
