@@ -152,7 +152,7 @@ public class WorkTagsInputFragment extends BaseFragment<FragmentWorkTagsInputBin
         CustomClickListener localListener = new CustomClickListener() {
             @Override
             protected void onSingleClick() {
-                startActivityForResult(new Intent(getContext(), TasksAddressActivity.class), 0x6e);
+                startActivityForResult(new Intent(getContext(), TasksAddressActivity.class), 110);
             }
         };
         binding.refreshRl.setOnClickListener(localListener);

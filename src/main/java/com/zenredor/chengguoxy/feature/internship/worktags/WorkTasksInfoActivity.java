@@ -265,7 +265,7 @@ public class WorkTasksInfoActivity extends BaseActivity<ActivityWorkTasksInfoBin
      */
     private void getLocalInfo() {
         Intent intent = new Intent(mContext, TasksAddressActivity.class);
-        startActivityForResult(intent, 0x6e);
+        startActivityForResult(intent, 110);
     }
 
     /**
@@ -574,8 +574,7 @@ public class WorkTasksInfoActivity extends BaseActivity<ActivityWorkTasksInfoBin
     }
 
     /**
-     * Two results are handled here: 10401 comes from pickFile, and 110 comes from getLocalInfo,
-     * whose code 0x6e is 110 in decimal.
+     * Two results are handled here: 10401 comes from pickFile, and 110 comes from getLocalInfo.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
