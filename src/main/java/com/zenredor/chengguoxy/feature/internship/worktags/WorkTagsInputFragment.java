@@ -179,8 +179,8 @@ public class WorkTagsInputFragment extends BaseFragment<FragmentWorkTagsInputBin
             }
 
             @Override
-            public void onError(String errorCode) {
-                System.out.println(errorCode);
+            public void onError(String error) {
+                System.out.println(error);
             }
         });
     }
@@ -280,8 +280,8 @@ public class WorkTagsInputFragment extends BaseFragment<FragmentWorkTagsInputBin
             }
 
             @Override
-            public void onError(String errorCode) {
-                System.out.println(errorCode);
+            public void onError(String error) {
+                System.out.println(error);
                 dismissLoadingDialog();
             }
         });

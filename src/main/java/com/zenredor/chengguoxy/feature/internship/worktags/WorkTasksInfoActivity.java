@@ -253,8 +253,8 @@ public class WorkTasksInfoActivity extends BaseActivity<ActivityWorkTasksInfoBin
             }
 
             @Override
-            public void onError(String errorCode) {
-                System.out.println(errorCode);
+            public void onError(String error) {
+                System.out.println(error);
             }
 
         });
@@ -286,8 +286,8 @@ public class WorkTasksInfoActivity extends BaseActivity<ActivityWorkTasksInfoBin
             }
 
             @Override
-            public void onError(String errorCode) {
-                System.out.println(errorCode);
+            public void onError(String error) {
+                System.out.println(error);
             }
         });
     }
@@ -455,8 +455,8 @@ public class WorkTasksInfoActivity extends BaseActivity<ActivityWorkTasksInfoBin
             }
 
             @Override
-            public void onError(String errorCode) {
-                System.out.println(errorCode);
+            public void onError(String error) {
+                System.out.println(error);
             }
         });
 
@@ -557,8 +557,8 @@ public class WorkTasksInfoActivity extends BaseActivity<ActivityWorkTasksInfoBin
             }
 
             @Override
-            public void onError(String errorCode) {
-                System.out.println(errorCode);
+            public void onError(String error) {
+                System.out.println(error);
                 dismissLoadingDialog();
             }
         });
