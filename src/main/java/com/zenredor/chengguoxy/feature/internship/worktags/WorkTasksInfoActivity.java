@@ -585,23 +585,23 @@ public class WorkTasksInfoActivity extends BaseActivity<ActivityWorkTasksInfoBin
             List<List<String>> docSources = Collections.singletonList(FilePickerManager.INSTANCE.obtainData());
             System.out.println(docSources);
             List<String> list = Collections.unmodifiableList(docSources.get(0));
-            String uri=list.get(0);
-            System.out.println(uri);
-            Uri fileUri = Uri.parse(uri);
+            String path=list.get(0);
+            System.out.println(path);
+            Uri fileUri = Uri.parse(path);
             System.out.println(fileUri);
-            File filePhotoFromPath = RxFileTool.getFileByPath(uri);
+            File filePhotoFromPath = RxFileTool.getFileByPath(path);
             System.out.println(filePhotoFromPath);
-            String suffix = Utils.getFileNameWithSuffix(uri);
-            System.out.println(suffix);
+            String fileName = Utils.getFileNameWithSuffix(path);
+            System.out.println(fileName);
             // guessContentTypeFromName looks only at the file-name extension and returns a MIME
             // type, or null when the extension is unknown. Either way the file is added as a
             // picked tile (type "1") to datas.
-            String fileNameMap = URLConnection.guessContentTypeFromName(uri);
-            System.out.println(fileNameMap);
+            String mimeType = URLConnection.guessContentTypeFromName(path);
+            System.out.println(mimeType);
 
 
 
-            if (fileNameMap != null && (fileNameMap.equals("jpg")||fileNameMap.equals("jpeg")||fileNameMap.equals("image/png")||fileNameMap.equals("image/jpeg"))){
+            if (mimeType != null && (mimeType.equals("jpg")||mimeType.equals("jpeg")||mimeType.equals("image/png")||mimeType.equals("image/jpeg"))){
                 WorkTagsImageBean imageBean = new WorkTagsImageBean();
                 imageBean.setImageFile(filePhotoFromPath);
                 imageBean.setTagsType("1");
