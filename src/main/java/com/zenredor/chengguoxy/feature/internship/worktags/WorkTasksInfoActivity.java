@@ -641,16 +641,16 @@ public class WorkTasksInfoActivity extends BaseActivity<ActivityWorkTasksInfoBin
     }
 
     private void showBottomTimeChoose() {
-        View menuView1 = View.inflate(mContext, R.layout.timechoose_menu, null);
-        PopupLayout popupLayout = PopupLayout.init(mContext, menuView1);
+        View menuView = View.inflate(mContext, R.layout.timechoose_menu, null);
+        PopupLayout popupLayout = PopupLayout.init(mContext, menuView);
         popupLayout.show();
         // chooseDate is set to the current time as soon as the popup opens, so confirming without
         // tapping a day uses today.
         chooseDate= TimeUtils.getCurrentTime();
-        final TextView monthText = menuView1.findViewById(R.id.month_Text);
-        final CalendarView calendarView = menuView1.findViewById(R.id.calendarView);
-        final ImageView leftText = menuView1.findViewById(R.id.left_Text);
-        final ImageView rightText = menuView1.findViewById(R.id.right_Text);
+        final TextView monthText = menuView.findViewById(R.id.month_Text);
+        final CalendarView calendarView = menuView.findViewById(R.id.calendarView);
+        final ImageView leftText = menuView.findViewById(R.id.left_Text);
+        final ImageView rightText = menuView.findViewById(R.id.right_Text);
         leftText.setOnClickListener(new CustomClickListener() {
             @Override
             protected void onSingleClick() {
@@ -707,8 +707,8 @@ public class WorkTasksInfoActivity extends BaseActivity<ActivityWorkTasksInfoBin
         });
 
 
-        TextView cancel_Text = menuView1.findViewById(R.id.cancel_Text);
-        TextView sure_Text = menuView1.findViewById(R.id.sure_Text);
+        TextView cancel_Text = menuView.findViewById(R.id.cancel_Text);
+        TextView sure_Text = menuView.findViewById(R.id.sure_Text);
         cancel_Text.setOnClickListener(new CustomClickListener() {
             @Override
             protected void onSingleClick() {
