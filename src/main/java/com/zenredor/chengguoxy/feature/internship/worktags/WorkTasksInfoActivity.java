@@ -730,7 +730,7 @@ public class WorkTasksInfoActivity extends BaseActivity<ActivityWorkTasksInfoBin
      * Bottom sheet with camera, album and file options. Camera and album results go through
      * addImageFile; a picked file arrives in onActivityResult.
      */
-    private void getFileBottom(FragmentActivity mContext) {
+    private void getFileBottom(FragmentActivity fragmentActivity) {
         NiceDialog.init()
                 .setLayoutId(R.layout.dialog_file_bottom)     // 设置dialog布局文件
                 .setConvertListener(new ViewConvertListener() {     // 进行相关View操作的回调
@@ -766,7 +766,7 @@ public class WorkTasksInfoActivity extends BaseActivity<ActivityWorkTasksInfoBin
                     }
                 })
                 .setGravity(Gravity.BOTTOM)     // 设置dialog位置
-                .show(mContext.getSupportFragmentManager());     // 显示dialog
+                .show(fragmentActivity.getSupportFragmentManager());     // 显示dialog
 
     }
 
