@@ -865,17 +865,17 @@ public class WorkTasksInfoActivity extends BaseActivity<ActivityWorkTasksInfoBin
      */
     private void changeImageList() {
         WorkTagsImageBean changeBean = new WorkTagsImageBean();
-        boolean isState=false;
+        boolean isHaveAdd=false;
         for (int i=0;i<datas.size();i++){
             WorkTagsImageBean bean = datas.get(i);
             if (bean.getTagsType().equals("0")){
-                isState=true;
+                isHaveAdd=true;
                 changeBean=bean;
                 datas.remove(i);
                 break;
             }
         }
-        if (isState){
+        if (isHaveAdd){
             if (datas.size()<4){
                 datas.add(changeBean);
             }
@@ -887,14 +887,14 @@ public class WorkTasksInfoActivity extends BaseActivity<ActivityWorkTasksInfoBin
      * add a file again even if the grid had been full.
      */
     private void deleteImageList(){
-        boolean isState=false;
+        boolean isHaveAdd=false;
         for (int i=0;i<datas.size();i++){
             WorkTagsImageBean bean = datas.get(i);
             if (bean.getTagsType().equals("0")){
-                isState=true;
+                isHaveAdd=true;
             }
         }
-        if (!isState){
+        if (!isHaveAdd){
             WorkTagsImageBean bean = new WorkTagsImageBean();
             bean.setTagsType("0");
             datas.add(bean);
