@@ -1,7 +1,6 @@
 package com.zenredor.chengguoxy.feature.internship.worktags;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.text.Editable;
@@ -922,13 +921,12 @@ public class WorkTasksInfoActivity extends BaseActivity<ActivityWorkTasksInfoBin
             }
             if (item.getTagsType().equals("1")) {
                 // Decodes the whole file into a bitmap at full size, with no sampling.
-                Bitmap bt = BitmapFactory.decodeFile(item.getImageFile().toString());
-                helper.setImageBitmap(R.id.tags_Img,bt);
+                helper.setImageBitmap(R.id.tags_Img,BitmapFactory.decodeFile(item.getImageFile().toString()));
                 helper.setVisible(R.id.delete_Img, true);
             }
             if (item.getTagsType().equals("2")) {
                 String imageUrl=item.getImageUrl();
-                GlideUtils.getInstance().loadImage(getContext(),imageUrl,(ImageView) helper.getView(R.id.tags_Img));
+                GlideUtils.getInstance().loadImage(getContext(),imageUrl,helper.getView(R.id.tags_Img));
                 helper.setVisible(R.id.delete_Img, true);
             }
 
