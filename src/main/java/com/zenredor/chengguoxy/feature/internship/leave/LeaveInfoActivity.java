@@ -344,16 +344,16 @@ public class LeaveInfoActivity extends BaseActivity<ActivityLeaveInfoBinding> {
                     } else {
                         if (leavedaysoffInfoBean.getFiles().size() == 0) {
                             //添加
-                            WorkTagsImageBean bean2 = new WorkTagsImageBean();
-                            bean2.setTagsType("0");
-                            datas.add(bean2);
+                            WorkTagsImageBean addBean = new WorkTagsImageBean();
+                            addBean.setTagsType("0");
+                            datas.add(addBean);
                             myAdapter.notifyDataSetChanged();
 
                         } else {
                             //添加
-                            WorkTagsImageBean bean2 = new WorkTagsImageBean();
-                            bean2.setTagsType("0");
-                            datas.add(bean2);
+                            WorkTagsImageBean addBean = new WorkTagsImageBean();
+                            addBean.setTagsType("0");
+                            datas.add(addBean);
 
                             for (int i = 0; i < leavedaysoffInfoBean.getFiles().size(); i++) {
                                 LeavedaysoffInfoBean.FilesBean filesBean = leavedaysoffInfoBean.getFiles().get(i);
@@ -533,9 +533,9 @@ public class LeaveInfoActivity extends BaseActivity<ActivityLeaveInfoBinding> {
 
         if (!flag) {
             //添加
-            WorkTagsImageBean bean2 = new WorkTagsImageBean();
-            bean2.setTagsType("0");
-            datas.add(bean2);
+            WorkTagsImageBean addBean = new WorkTagsImageBean();
+            addBean.setTagsType("0");
+            datas.add(addBean);
         }
     }
 
@@ -602,10 +602,10 @@ public class LeaveInfoActivity extends BaseActivity<ActivityLeaveInfoBinding> {
         popupLayout.show();
         //=====================================================================
         chooseTimeDate = TimeUtils.getCurrentTime();
-        final TextView month_Text = (TextView) view.findViewById(R.id.month_Text);
-        final CalendarView calendarView = (CalendarView) view.findViewById(R.id.calendarView);
-        ImageView left_Text = (ImageView) view.findViewById(R.id.left_Text);
-        ImageView right_Text = (ImageView) view.findViewById(R.id.right_Text);
+        final TextView month_Text = view.findViewById(R.id.month_Text);
+        final CalendarView calendarView = view.findViewById(R.id.calendarView);
+        ImageView left_Text = view.findViewById(R.id.left_Text);
+        ImageView right_Text = view.findViewById(R.id.right_Text);
 
         left_Text.setOnClickListener(new CustomClickListener() {
             @Override

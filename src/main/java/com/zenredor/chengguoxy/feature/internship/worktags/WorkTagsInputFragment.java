@@ -152,7 +152,7 @@ public class WorkTagsInputFragment extends BaseFragment<FragmentWorkTagsInputBin
         CustomClickListener localListener = new CustomClickListener() {
             @Override
             protected void onSingleClick() {
-                startActivityForResult(new Intent(getContext(), TasksAddressActivity.class), 0x6e);
+                startActivityForResult(new Intent(getContext(), TasksAddressActivity.class), 110);
             }
         };
         binding.refreshRl.setOnClickListener(localListener);
@@ -179,8 +179,8 @@ public class WorkTagsInputFragment extends BaseFragment<FragmentWorkTagsInputBin
             }
 
             @Override
-            public void onError(String errorCode) {
-                System.out.println(errorCode);
+            public void onError(String error) {
+                System.out.println(error);
             }
         });
     }
@@ -280,8 +280,8 @@ public class WorkTagsInputFragment extends BaseFragment<FragmentWorkTagsInputBin
             }
 
             @Override
-            public void onError(String errorCode) {
-                System.out.println(errorCode);
+            public void onError(String error) {
+                System.out.println(error);
                 dismissLoadingDialog();
             }
         });

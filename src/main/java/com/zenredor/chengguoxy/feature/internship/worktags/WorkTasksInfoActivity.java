@@ -1,7 +1,6 @@
 package com.zenredor.chengguoxy.feature.internship.worktags;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.text.Editable;
@@ -253,8 +252,8 @@ public class WorkTasksInfoActivity extends BaseActivity<ActivityWorkTasksInfoBin
             }
 
             @Override
-            public void onError(String errorCode) {
-                System.out.println(errorCode);
+            public void onError(String error) {
+                System.out.println(error);
             }
 
         });
@@ -265,7 +264,7 @@ public class WorkTasksInfoActivity extends BaseActivity<ActivityWorkTasksInfoBin
      */
     private void getLocalInfo() {
         Intent intent = new Intent(mContext, TasksAddressActivity.class);
-        startActivityForResult(intent, 0x6e);
+        startActivityForResult(intent, 110);
     }
 
     /**
@@ -286,8 +285,8 @@ public class WorkTasksInfoActivity extends BaseActivity<ActivityWorkTasksInfoBin
             }
 
             @Override
-            public void onError(String errorCode) {
-                System.out.println(errorCode);
+            public void onError(String error) {
+                System.out.println(error);
             }
         });
     }
@@ -455,8 +454,8 @@ public class WorkTasksInfoActivity extends BaseActivity<ActivityWorkTasksInfoBin
             }
 
             @Override
-            public void onError(String errorCode) {
-                System.out.println(errorCode);
+            public void onError(String error) {
+                System.out.println(error);
             }
         });
 
@@ -557,8 +556,8 @@ public class WorkTasksInfoActivity extends BaseActivity<ActivityWorkTasksInfoBin
             }
 
             @Override
-            public void onError(String errorCode) {
-                System.out.println(errorCode);
+            public void onError(String error) {
+                System.out.println(error);
                 dismissLoadingDialog();
             }
         });
@@ -574,8 +573,7 @@ public class WorkTasksInfoActivity extends BaseActivity<ActivityWorkTasksInfoBin
     }
 
     /**
-     * Two results are handled here: 10401 comes from pickFile, and 110 comes from getLocalInfo,
-     * whose code 0x6e is 110 in decimal.
+     * Two results are handled here: 10401 comes from pickFile, and 110 comes from getLocalInfo.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -586,23 +584,23 @@ public class WorkTasksInfoActivity extends BaseActivity<ActivityWorkTasksInfoBin
             List<List<String>> docSources = Collections.singletonList(FilePickerManager.INSTANCE.obtainData());
             System.out.println(docSources);
             List<String> list = Collections.unmodifiableList(docSources.get(0));
-            String uri=list.get(0);
-            System.out.println(uri);
-            Uri fileUri = Uri.parse(uri);
+            String path=list.get(0);
+            System.out.println(path);
+            Uri fileUri = Uri.parse(path);
             System.out.println(fileUri);
-            File filePhotoFromPath = RxFileTool.getFileByPath(uri);
+            File filePhotoFromPath = RxFileTool.getFileByPath(path);
             System.out.println(filePhotoFromPath);
-            String suffix = Utils.getFileNameWithSuffix(uri);
-            System.out.println(suffix);
+            String fileName = Utils.getFileNameWithSuffix(path);
+            System.out.println(fileName);
             // guessContentTypeFromName looks only at the file-name extension and returns a MIME
             // type, or null when the extension is unknown. Either way the file is added as a
             // picked tile (type "1") to datas.
-            String fileNameMap = URLConnection.guessContentTypeFromName(uri);
-            System.out.println(fileNameMap);
+            String mimeType = URLConnection.guessContentTypeFromName(path);
+            System.out.println(mimeType);
 
 
 
-            if (fileNameMap != null && (fileNameMap.equals("jpg")||fileNameMap.equals("jpeg")||fileNameMap.equals("image/png")||fileNameMap.equals("image/jpeg"))){
+            if (mimeType != null && (mimeType.equals("jpg")||mimeType.equals("jpeg")||mimeType.equals("image/png")||mimeType.equals("image/jpeg"))){
                 WorkTagsImageBean imageBean = new WorkTagsImageBean();
                 imageBean.setImageFile(filePhotoFromPath);
                 imageBean.setTagsType("1");
@@ -642,16 +640,16 @@ public class WorkTasksInfoActivity extends BaseActivity<ActivityWorkTasksInfoBin
     }
 
     private void showBottomTimeChoose() {
-        View menuView1 = View.inflate(mContext, R.layout.timechoose_menu, null);
-        PopupLayout popupLayout = PopupLayout.init(mContext, menuView1);
+        View menuView = View.inflate(mContext, R.layout.timechoose_menu, null);
+        PopupLayout popupLayout = PopupLayout.init(mContext, menuView);
         popupLayout.show();
         // chooseDate is set to the current time as soon as the popup opens, so confirming without
         // tapping a day uses today.
         chooseDate= TimeUtils.getCurrentTime();
-        final TextView monthText = menuView1.findViewById(R.id.month_Text);
-        final CalendarView calendarView = menuView1.findViewById(R.id.calendarView);
-        final ImageView leftText = menuView1.findViewById(R.id.left_Text);
-        final ImageView rightText = menuView1.findViewById(R.id.right_Text);
+        final TextView monthText = menuView.findViewById(R.id.month_Text);
+        final CalendarView calendarView = menuView.findViewById(R.id.calendarView);
+        final ImageView leftText = menuView.findViewById(R.id.left_Text);
+        final ImageView rightText = menuView.findViewById(R.id.right_Text);
         leftText.setOnClickListener(new CustomClickListener() {
             @Override
             protected void onSingleClick() {
@@ -708,8 +706,8 @@ public class WorkTasksInfoActivity extends BaseActivity<ActivityWorkTasksInfoBin
         });
 
 
-        TextView cancel_Text = menuView1.findViewById(R.id.cancel_Text);
-        TextView sure_Text = menuView1.findViewById(R.id.sure_Text);
+        TextView cancel_Text = menuView.findViewById(R.id.cancel_Text);
+        TextView sure_Text = menuView.findViewById(R.id.sure_Text);
         cancel_Text.setOnClickListener(new CustomClickListener() {
             @Override
             protected void onSingleClick() {
@@ -731,7 +729,7 @@ public class WorkTasksInfoActivity extends BaseActivity<ActivityWorkTasksInfoBin
      * Bottom sheet with camera, album and file options. Camera and album results go through
      * addImageFile; a picked file arrives in onActivityResult.
      */
-    private void getFileBottom(FragmentActivity mContext) {
+    private void getFileBottom(FragmentActivity fragmentActivity) {
         NiceDialog.init()
                 .setLayoutId(R.layout.dialog_file_bottom)     // 设置dialog布局文件
                 .setConvertListener(new ViewConvertListener() {     // 进行相关View操作的回调
@@ -767,7 +765,7 @@ public class WorkTasksInfoActivity extends BaseActivity<ActivityWorkTasksInfoBin
                     }
                 })
                 .setGravity(Gravity.BOTTOM)     // 设置dialog位置
-                .show(mContext.getSupportFragmentManager());     // 显示dialog
+                .show(fragmentActivity.getSupportFragmentManager());     // 显示dialog
 
     }
 
@@ -866,17 +864,17 @@ public class WorkTasksInfoActivity extends BaseActivity<ActivityWorkTasksInfoBin
      */
     private void changeImageList() {
         WorkTagsImageBean changeBean = new WorkTagsImageBean();
-        boolean isState=false;
+        boolean isHaveAdd=false;
         for (int i=0;i<datas.size();i++){
             WorkTagsImageBean bean = datas.get(i);
             if (bean.getTagsType().equals("0")){
-                isState=true;
+                isHaveAdd=true;
                 changeBean=bean;
                 datas.remove(i);
                 break;
             }
         }
-        if (isState){
+        if (isHaveAdd){
             if (datas.size()<4){
                 datas.add(changeBean);
             }
@@ -888,14 +886,14 @@ public class WorkTasksInfoActivity extends BaseActivity<ActivityWorkTasksInfoBin
      * add a file again even if the grid had been full.
      */
     private void deleteImageList(){
-        boolean isState=false;
+        boolean isHaveAdd=false;
         for (int i=0;i<datas.size();i++){
             WorkTagsImageBean bean = datas.get(i);
             if (bean.getTagsType().equals("0")){
-                isState=true;
+                isHaveAdd=true;
             }
         }
-        if (!isState){
+        if (!isHaveAdd){
             WorkTagsImageBean bean = new WorkTagsImageBean();
             bean.setTagsType("0");
             datas.add(bean);
@@ -923,13 +921,12 @@ public class WorkTasksInfoActivity extends BaseActivity<ActivityWorkTasksInfoBin
             }
             if (item.getTagsType().equals("1")) {
                 // Decodes the whole file into a bitmap at full size, with no sampling.
-                Bitmap bt = BitmapFactory.decodeFile(item.getImageFile().toString());
-                helper.setImageBitmap(R.id.tags_Img,bt);
+                helper.setImageBitmap(R.id.tags_Img,BitmapFactory.decodeFile(item.getImageFile().toString()));
                 helper.setVisible(R.id.delete_Img, true);
             }
             if (item.getTagsType().equals("2")) {
                 String imageUrl=item.getImageUrl();
-                GlideUtils.getInstance().loadImage(getContext(),imageUrl,(ImageView) helper.getView(R.id.tags_Img));
+                GlideUtils.getInstance().loadImage(getContext(),imageUrl,helper.getView(R.id.tags_Img));
                 helper.setVisible(R.id.delete_Img, true);
             }
 
