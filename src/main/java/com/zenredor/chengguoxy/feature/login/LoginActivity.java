@@ -217,11 +217,11 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                     map.put("mobileToken", mobileToken);
                     NetService.getInstance().postParam(url, map, new StringNetCallback() {
                         @Override
-                        public void onSuccess(String response, int tag) throws Exception {
+                        public void onSuccess(String response, int code) throws Exception {
                             System.out.println(response);
 
                             // This login call counts as successful on 204, not 200.
-                            if (tag == 204) {
+                            if (code == 204) {
                                 mPhoneNumberAuthHelper.quitLoginPage();
                                 RxSPTool.putString(mContext, Config.SP_isBinding, "1");
                                 startActivity(new Intent(LoginActivity.this, HomeActivity.class));
@@ -311,10 +311,10 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         String url = NetApi.getStudentInfo();
         NetService.getInstance().get(url, new StringNetCallback() {
             @Override
-            public void onSuccess(String response, int tag) throws Exception {
+            public void onSuccess(String response, int code) throws Exception {
                 System.out.println(response);
 
-                if (tag == 200) {
+                if (code == 200) {
                     Gson gson = new Gson();
                     UserInfoBean userInfoBean = gson.fromJson(response, UserInfoBean.class);
                     System.out.println(userInfoBean);

@@ -839,11 +839,11 @@ public class ClockInFragment extends BaseFragment<FragmentClockInBinding> {
 
         NetService.getInstance().putJson(url, params, new StringNetCallback() {
             @Override
-            public void onSuccess(String s, int i) throws Exception {
+            public void onSuccess(String s, int code) throws Exception {
 
                 dismissLoadingDialog();
 
-                if (i == 200) {
+                if (code == 200) {
                     getPunchInfo();
                 }
             }
