@@ -214,18 +214,18 @@ public class InternshipFragment extends BaseFragment<FragmentInternshipBinding>{
                             projectId = "" + bean.getId();
                             projectName = "" + bean.getName();
                         } else {
-                            if (!StringUtils.isBlank(RxSPTool.getString(requireContext(),"projectId"))) {
-                                projectId = RxSPTool.getString(requireContext(),"projectId");
+                            if (!StringUtils.isBlank(RxSPTool.getString(requireContext(),Config.SP_ProjectId))) {
+                                projectId = RxSPTool.getString(requireContext(),Config.SP_ProjectId);
                             } else {
-                                RxSPTool.putString(requireContext(), "projectId", bean.getId() + "");
+                                RxSPTool.putString(requireContext(), Config.SP_ProjectId, bean.getId() + "");
                                 projectId = "" + bean.getId();
                             }
                             // The stored name is read separately from the stored id, so both keys
                             // must always be written together, as showPowerPop does.
-                            if (!StringUtils.isBlank(RxSPTool.getString(requireContext(),"projectName"))) {
-                                projectName = RxSPTool.getString(requireContext(),"projectName");
+                            if (!StringUtils.isBlank(RxSPTool.getString(requireContext(),Config.SP_ProjectName))) {
+                                projectName = RxSPTool.getString(requireContext(),Config.SP_ProjectName);
                             } else {
-                                RxSPTool.putString(requireContext(),"projectName",bean.getName());
+                                RxSPTool.putString(requireContext(),Config.SP_ProjectName,bean.getName());
                                 projectName = bean.getName();
                             }
 
@@ -603,7 +603,7 @@ public class InternshipFragment extends BaseFragment<FragmentInternshipBinding>{
 
         TextView titleText = view.findViewById(R.id.projectName_Text);
         // The popup title comes from the stored name, not from projectName.
-        titleText.setText(RxSPTool.getString(requireContext(), "projectName"));
+        titleText.setText(RxSPTool.getString(requireContext(), Config.SP_ProjectName));
 
         RecyclerView projectRecyclerView = view.findViewById(R.id.recy_pop_power);
         projectRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -619,8 +619,8 @@ public class InternshipFragment extends BaseFragment<FragmentInternshipBinding>{
                 InternshipListBean projectBean = projectList.get(position);
                 System.out.println(projectBean.getName());
                 binding.projectNameText.setText(projectBean.getName());
-                RxSPTool.putString(requireContext(), "projectId", projectBean.getId().toString());
-                RxSPTool.putString(requireContext(), "projectName", projectBean.getName());
+                RxSPTool.putString(requireContext(), Config.SP_ProjectId, projectBean.getId().toString());
+                RxSPTool.putString(requireContext(), Config.SP_ProjectName, projectBean.getName());
                 projectId = projectBean.getId().toString();
                 projectName = projectBean.getName();
                 projectDialog.dismiss();
@@ -785,10 +785,10 @@ public class InternshipFragment extends BaseFragment<FragmentInternshipBinding>{
      * server's default project. It then opens LoginActivity and finishes all other activities.
      */
     private void logoutClick() {
-        RxSPTool.remove(requireContext(),"SP_Phone");
+        RxSPTool.remove(requireContext(),Config.SP_Phone);
         RxSPTool.remove(requireContext(),Config.SP_TOKEN);
-        RxSPTool.remove(requireContext(),"projectId");
-        RxSPTool.remove(requireContext(),"projectName");
+        RxSPTool.remove(requireContext(),Config.SP_ProjectId);
+        RxSPTool.remove(requireContext(),Config.SP_ProjectName);
         RxActivityTool.skipActivityAndFinishAll(requireContext(), LoginActivity.class);
     }
 

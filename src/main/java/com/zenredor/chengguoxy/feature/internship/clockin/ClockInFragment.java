@@ -21,6 +21,7 @@ import com.zenredor.chengguoxy.feature.bean.ProjectInfoBean;
 import com.zenredor.chengguoxy.feature.bean.PunchConfigBean;
 import com.zenredor.chengguoxy.feature.bean.PunchDayBean;
 import com.zenredor.chengguoxy.feature.internship.project.MapLocationActivity;
+import com.zenredor.chengguoxy.global.Config;
 import com.zenredor.chengguoxy.global.MyApplication;
 import com.zenredor.chengguoxy.network.NetApi;
 import com.zenredor.chengguoxy.network.NetService;
@@ -557,7 +558,7 @@ public class ClockInFragment extends BaseFragment<FragmentClockInBinding> {
         int waitSeconds = 0;
         // The stored time is read back with the "yyyy-MM-dd HH:mm:ss" pattern. If parsing fails,
         // canPunch stays false and the toast asks to wait 0 seconds.
-        String lastPunchTime = RxSPTool.getString(MyApplication.self, "SP_PunchTime");
+        String lastPunchTime = RxSPTool.getString(MyApplication.self, Config.SP_PunchTime);
         if (StringUtils.isEmpty(lastPunchTime)){
             canPunch = true;
         }else{
@@ -633,7 +634,7 @@ public class ClockInFragment extends BaseFragment<FragmentClockInBinding> {
         String date = TimeUtils.getNowTime();
         // The cooldown time is saved before the request is sent. A failed or rejected request
         // still starts the 30-second wait.
-        RxSPTool.putString(requireContext(), "SP_PunchTime", date);
+        RxSPTool.putString(requireContext(), Config.SP_PunchTime, date);
 
         NetService.getInstance().postJson(url, params, new StringNetCallback() {
             @Override
@@ -750,7 +751,7 @@ public class ClockInFragment extends BaseFragment<FragmentClockInBinding> {
         hashMap.put("mood", "good");
 
         String date = TimeUtils.getNowTime();
-        RxSPTool.putString(requireContext(), "SP_PunchTime", date);
+        RxSPTool.putString(requireContext(), Config.SP_PunchTime, date);
 
         NetService.getInstance().postPunchWithParam(url, hashMap, file, new StringNetCallback() {
             @Override
