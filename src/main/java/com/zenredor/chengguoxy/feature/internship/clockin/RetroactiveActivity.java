@@ -329,34 +329,34 @@ public class RetroactiveActivity extends BaseActivity<ActivityRetroactiveBinding
 
     // Moves the "add" placeholder to the end, dropping it once four images are present
     private void changeImageList() {
-        boolean hasPlaceholder = false;
+        boolean isHaveAdd = false;
         WorkTagsImageBean w = new WorkTagsImageBean();
         for (int i = 0; i < datas.size(); i++) {
             w = datas.get(i);
             if (w.getTagsType().equals("0")) {
                 datas.remove(i);
-                hasPlaceholder = true;
+                isHaveAdd = true;
                 break;
             }
         }
-        // If no placeholder was found, hasPlaceholder stays false, so w is never appended.
-        if (hasPlaceholder && datas.size() < 4) {
+        // If no placeholder was found, isHaveAdd stays false, so w is never appended.
+        if (isHaveAdd && datas.size() < 4) {
             datas.add(w);
         }
     }
 
     // Restores the "add" placeholder if it is missing
     private void deleteImageList() {
-        boolean hasPlaceholder = false;
+        boolean isHaveAdd = false;
         for (int i = 0; i < datas.size(); i++) {
             // Scans the whole list without breaking early; only the presence of a placeholder
             // matters.
             if (datas.get(i).getTagsType().equals("0")) {
-                hasPlaceholder = true;
+                isHaveAdd = true;
             }
         }
         // Appended at the end, which keeps the placeholder after all images.
-        if (!hasPlaceholder) {
+        if (!isHaveAdd) {
             WorkTagsImageBean w = new WorkTagsImageBean();
             w.setTagsType("0");
             datas.add(w);

@@ -364,14 +364,14 @@ public class RetroactiveChangeActivity extends BaseActivity<ActivityRetroactiveC
      * four images, the grid then shows the add tile again.
      */
     private void deleteImageList() {
-        boolean hasAddTile = false;
+        boolean isHaveAdd = false;
         for (int y = 0; y < datas.size(); y++) {
             WorkTagsImageBean imageBean = datas.get(y);
             if (imageBean.getTagsType().equals("0")) {
-                hasAddTile = true;
+                isHaveAdd = true;
             }
         }
-        if (!hasAddTile) {
+        if (!isHaveAdd) {
             WorkTagsImageBean bean = new WorkTagsImageBean();
             bean.setTagsType("0");
             datas.add(bean);
