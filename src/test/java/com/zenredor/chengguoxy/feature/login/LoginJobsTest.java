@@ -129,9 +129,7 @@ public class LoginJobsTest {
 
     @Test
     public void weChatLoginOfBoundIdentityLandsOnHome() {
-        LoginActivity login = login();
-        tap(login.viewBinding.tvUserImg);
-        tap(login.viewBinding.ivWeixin);
+        weChatLoginTapped();
         weChatReplies("wx-zhangsan");
         AppFlow.follow(HomeActivity.class);
     }
@@ -141,27 +139,21 @@ public class LoginJobsTest {
         AppFlow.signIn("13900000009");
         AppFlow.call("POST", "auth/wx-bind/", new FormBody.Builder().add("wxCode", "wx-wangwu").build());
         RxSPTool.remove(RuntimeEnvironment.getApplication(), Config.SP_TOKEN);
-        LoginActivity login = login();
-        tap(login.viewBinding.tvUserImg);
-        tap(login.viewBinding.ivWeixin);
+        weChatLoginTapped();
         weChatReplies("wx-wangwu");
         AppFlow.follow(SetValidActivity.class);
     }
 
     @Test
     public void cancelledWeChatLoginSendsNothingAndStaysOnLogin() {
-        LoginActivity login = login();
-        tap(login.viewBinding.tvUserImg);
-        tap(login.viewBinding.ivWeixin);
+        weChatLoginTapped();
         assertTrue(weChatReplies(null, BaseResp.ErrCode.ERR_USER_CANCEL).isFinishing());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test
     public void newWeChatUserLogsInByPhoneAndBindsWeChat() {
-        LoginActivity login = login();
-        tap(login.viewBinding.tvUserImg);
-        tap(login.viewBinding.ivWeixin);
+        weChatLoginTapped();
         weChatReplies("wx-lisi");
         PnlessActivity pnless = AppFlow.follow(PnlessActivity.class);
         pnless.viewBinding.editPhone.setText("13800000002");
@@ -239,6 +231,13 @@ public class LoginJobsTest {
         shadowOf((TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE))
                 .setLine1Number(lineNumber);
         tap(login().viewBinding.onePassText);
+    }
+
+    /** Ticks the agreement and taps WeChat login, which sends the app's request to WeChat. */
+    private static void weChatLoginTapped() {
+        LoginActivity login = login();
+        tap(login.viewBinding.tvUserImg);
+        tap(login.viewBinding.ivWeixin);
     }
 
     /** Ticks the agreement, asks for a code for the number and waits for the server to send it. */
